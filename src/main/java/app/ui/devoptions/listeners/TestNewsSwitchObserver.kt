@@ -1,0 +1,19 @@
+package app.ui.devoptions.listeners
+
+import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.Observer
+import com.elrabex.wallet.R
+import com.elrabex.wallet.v2.ui.home.profile.settings.DevOptionsActivity
+
+/**
+ * Keeps the test-news switch in step with the observed view-model value.
+ */
+class TestNewsSwitchObserver(
+    private val activity: DevOptionsActivity
+) : Observer<Any> {
+
+    override fun onChanged(t: Any?) {
+        // Expects a non-null Boolean; any other value fails the cast.
+        activity.findViewById<SwitchCompat>(R.id.useTestNewsSwitch).isChecked = t as Boolean
+    }
+}

@@ -1,0 +1,28 @@
+package com.elrabex.wallet.base.flutter
+
+import android.content.Context
+import com.elrabex.wallet.flutter_interop.FlutterEngineCacheImpl
+import io.flutter.plugin.common.MethodChannel
+
+class FlutterServiceDelegate(
+    private val context: Context,
+    private val channelName: String,
+    private val entrypointName: String,
+    private val methodCallHandlers: Set<MethodChannel.MethodCallHandler>
+) {
+
+    // Passes every incoming call on to the registered handlers
+    private val callHandler = MethodChannel.MethodCallHandler { call, result ->
+        methodCallHandlers.forEach { it.onMethodCall(call, result) }
+    }
+
+    /**
+     * Built on first access, which fetches the cached engine for entrypointName and attaches
+     * callHandler. Before that, no handler is registered on channelName.
+     */
+    private val methodChannel: MethodChannel by lazy {
+        MethodChannel(FlutterEngineCacheImpl.get(context, entrypointName).dartExecutor.binaryMessenger, channelName).apply {
+            setMethodCallHandler(callHandler)
+        }
+    }
+}

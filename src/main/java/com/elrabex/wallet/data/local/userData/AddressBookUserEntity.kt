@@ -1,0 +1,6 @@
+package com.elrabex.wallet.data.local.userData
+
+data class AddressBookUserEntity(
+    val address: String,
+    val name: String
+)

@@ -1,0 +1,32 @@
+package com.elrabex.wallet.data.rxjava;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless, so a single shared instance is handed out. Upstream work subscribes on the io
+ * scheduler and results arrive on the Android main thread.
+ */
+public final class RxUtil$$Lambda$1 implements ObservableTransformer {
+    private static final RxUtil$$Lambda$1 instance = new RxUtil$$Lambda$1();
+
+    private RxUtil$$Lambda$1() {
+    }
+
+    public static ObservableTransformer lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public final ObservableSource apply(Observable observable) {
+        // observeOn must stay last so everything downstream, including the observer, runs on the
+        // main thread.
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+}

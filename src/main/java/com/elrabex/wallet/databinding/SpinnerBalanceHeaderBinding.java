@@ -1,0 +1,58 @@
+package com.elrabex.wallet.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binds a layout whose root is the single text view. No variables are bound.
+ */
+public final class SpinnerBalanceHeaderBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    public final TextView text;
+
+    private long mDirtyFlags = -1;
+
+    private SpinnerBalanceHeaderBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // There is one slot. With no ids or includes, slot 0 is the root text view.
+        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.text = (TextView) bindings[0];
+        // Clearing the root's plain tag makes a second bind on this view throw.
+        this.text.setTag(null);
+        setRootTag(root);
+        synchronized (this) {
+            // Nonzero until executeBindings runs, so the binding reports pending work after
+            // construction.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    protected final boolean onFieldChange$3bf9fdbd(int localFieldId, int fieldId) {
+        return false;
+    }
+
+    protected final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public static SpinnerBalanceHeaderBinding bind(View view, DataBindingComponent bindingComponent) {
+        // A null tag fails and throws.
+        if (!"layout/spinner_balance_header_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new SpinnerBalanceHeaderBinding(bindingComponent, view);
+    }
+}

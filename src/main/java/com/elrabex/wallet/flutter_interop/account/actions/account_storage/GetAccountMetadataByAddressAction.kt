@@ -1,0 +1,28 @@
+package com.elrabex.wallet.flutter_interop.account.actions.account_storage
+
+import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.domain.storage.AccountStorage
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class GetAccountMetadataByAddressAction(
+    private val accountStorage: AccountStorage,
+    private val coroutineScope: CoroutineScope
+): MethodChannel.MethodCallHandler {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        if(call.method == "getAccountMetadataByAddress") {
+            val address = call.arguments
+            // A non-String argument fails this check synchronously, and no lookup is launched.
+            check(address is String)
+
+            coroutineScope.launch {
+                val accountMetadata = accountStorage.findByAddress(address)
+
+                // An unknown address replies with null instead of a map, not with an error.
+                result.success(accountMetadata?.let { BaseActivity_MembersInjector.toMap(it) })
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.elrabex.wallet.flutter_interop.account.actions.account_storage
+
+import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.domain.storage.AccountStorage
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class ObserveAccountAction(
+    private val accountStorage: AccountStorage,
+    private val scope: CoroutineScope,
+    binaryMessenger: BinaryMessenger
+) : MethodChannel.MethodCallHandler {
+
+    /**
+     * Outgoing channel for pushing updates, separate from the channel whose calls this handler
+     * receives.
+     */
+    private val methodChannel = MethodChannel(binaryMessenger, "com.elrabex.channel.accounts.observe")
+
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        // Every call starts another collector that lives until scope is cancelled, so repeated
+        // calls push each update more than once.
+        if (call.method == "observeAccount") {
+            accountStorage.authenticatedAccount
+                .onEach {
+                    // With no authenticated account, null is sent instead of a map.
+                    methodChannel.invokeMethod("observeAccount", it?.let { account -> BaseActivity_MembersInjector.toMap(account) })
+                }
+                .launchIn(scope)
+        }
+    }
+}

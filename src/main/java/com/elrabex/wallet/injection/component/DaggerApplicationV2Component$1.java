@@ -1,0 +1,17 @@
+package com.elrabex.wallet.injection.component;
+
+import javax.inject.Provider;
+
+public class DaggerApplicationV2Component$1 implements Provider {
+  public final DaggerApplicationV2Component component;
+
+  public DaggerApplicationV2Component$1(DaggerApplicationV2Component component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Each call returns a new factory that is an inner instance bound to this component.
+    return component.new MarketPulseAppWidgetProviderSubcomponentFactory(null);
+  }
+}

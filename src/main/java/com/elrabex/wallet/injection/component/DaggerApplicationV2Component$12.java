@@ -1,0 +1,18 @@
+package com.elrabex.wallet.injection.component;
+
+import javax.inject.Provider;
+
+public class DaggerApplicationV2Component$12 implements Provider {
+  public final DaggerApplicationV2Component component;
+
+  public DaggerApplicationV2Component$12(DaggerApplicationV2Component component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Returns a new UseAccountPasswordActivity subcomponent factory that is tied to the enclosing
+    // component.
+    return component.new UseAccountPasswordActivitySubcomponentFactory(null);
+  }
+}

@@ -1,0 +1,17 @@
+package com.elrabex.wallet.injection.component;
+
+import javax.inject.Provider;
+
+public class DaggerApplicationV2Component$15 implements Provider {
+  public final DaggerApplicationV2Component component;
+
+  public DaggerApplicationV2Component$15(DaggerApplicationV2Component component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Each call builds a new AuthActivity subcomponent factory that is tied to this component.
+    return component.new AuthActivitySubcomponentFactory(null);
+  }
+}

@@ -1,0 +1,18 @@
+package com.elrabex.wallet.injection.component;
+
+import javax.inject.Provider;
+
+public class DaggerApplicationV2Component$19 implements Provider {
+  public final DaggerApplicationV2Component component;
+
+  public DaggerApplicationV2Component$19(DaggerApplicationV2Component component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Each get() yields a new RefreshEmailTokensInteropFragment subcomponent factory bound to this
+    // component.
+    return component.new RefreshEmailTokensInteropFragmentSubcomponentFactory(null);
+  }
+}

@@ -1,0 +1,17 @@
+package com.elrabex.wallet.injection.component;
+
+import javax.inject.Provider;
+
+public class DaggerApplicationV2Component$2 implements Provider {
+  public final DaggerApplicationV2Component component;
+
+  public DaggerApplicationV2Component$2(DaggerApplicationV2Component component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Each call returns a new SplashActivity subcomponent factory that holds this component.
+    return component.new SplashActivitySubcomponentFactory(null);
+  }
+}

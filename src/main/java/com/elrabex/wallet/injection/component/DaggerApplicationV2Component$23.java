@@ -1,0 +1,18 @@
+package com.elrabex.wallet.injection.component;
+
+import javax.inject.Provider;
+
+public class DaggerApplicationV2Component$23 implements Provider {
+  public final DaggerApplicationV2Component component;
+
+  public DaggerApplicationV2Component$23(DaggerApplicationV2Component component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Each get() creates a new ConfigUpdaterService subcomponent factory that holds this
+    // component.
+    return component.new ConfigUpdaterServiceSubcomponentFactory(null);
+  }
+}

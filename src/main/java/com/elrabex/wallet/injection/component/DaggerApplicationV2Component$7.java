@@ -1,0 +1,17 @@
+package com.elrabex.wallet.injection.component;
+
+import javax.inject.Provider;
+
+public class DaggerApplicationV2Component$7 implements Provider {
+  public final DaggerApplicationV2Component component;
+
+  public DaggerApplicationV2Component$7(DaggerApplicationV2Component component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // A new MainActivity subcomponent factory per call, tied to this component instance.
+    return component.new MainActivitySubcomponentFactory(null);
+  }
+}

@@ -1,0 +1,18 @@
+package com.elrabex.wallet.injection.component;
+
+import javax.inject.Provider;
+
+public class DaggerApplicationV2Component$9 implements Provider {
+  public final DaggerApplicationV2Component component;
+
+  public DaggerApplicationV2Component$9(DaggerApplicationV2Component component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Each call returns a new CreatePassCodeActivity subcomponent factory that is tied to this
+    // component.
+    return component.new CreatePassCodeActivitySubcomponentFactory(null);
+  }
+}

@@ -1,0 +1,30 @@
+package com.elrabex.wallet.injection.module;
+
+import app.util.Utils;
+
+import com.elrabex.sdk.WavesSdk;
+import com.elrabex.wallet.data.api.ConfigApi;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Calls Utils.createServiceInstance on every get() and keeps no ConfigApi reference of its own.
+ */
+public final class ApiModule_ProvideConfigApiFactory implements Provider {
+    public final ApiModule module;
+
+    public ApiModule_ProvideConfigApiFactory(ApiModule apiModule) {
+        this.module = apiModule;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // Throws NullPointerException if built with a null module, even though module is not
+        // otherwise used.
+        Objects.requireNonNull(this.module);
+        ConfigApi configApi = (ConfigApi) Utils.createServiceInstance(WavesSdk.Companion, "https://configs.app.example/", ConfigApi.class, "WavesSdk.service().creat…te(ConfigApi::class.java)");
+        return configApi;
+    }
+}

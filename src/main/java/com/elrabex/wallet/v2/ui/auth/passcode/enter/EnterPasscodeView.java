@@ -1,0 +1,22 @@
+package com.elrabex.wallet.v2.ui.auth.passcode.enter;
+
+import com.elrabex.wallet.base.BaseStateListener;
+
+import moxy.MvpView;
+
+/**
+ * Calls go through EnterPasscodeView$$State, which queues them so views attaching later still get
+ * the newest one of each kind.
+ */
+public interface EnterPasscodeView extends MvpView, BaseStateListener {
+
+    void signInWithSeedAccount(boolean openApp);
+
+    void signInWithEmailAccount(boolean askAccountType);
+
+    void onSuccessValidatePassCode(String accountName, String password);
+
+    void onFailValidatePassCode(boolean showError, String errorMsg);
+
+    void showTokenExpiredDialog(String address);
+}
