@@ -11,7 +11,7 @@ class FcmTokenListener(private val app: App) : OnSuccessListener<InstanceIdResul
         val token = it.token
         val holder = app.fcmTokenHolder
         // The token is stored before the Intercom send, so it is kept even if that send throws.
-        holder.fcmToken.setValue(token)
+        holder._fcmToken.value = token
         IntercomPushClient().sendTokenToIntercom(app, token)
     }
 }

@@ -9,9 +9,9 @@ import io.intercom.android.sdk.Intercom
 
 object WalletResetTask : Runnable {
     override fun run() {
-        App.accessManager.resetWallet(false)
+        App.getAccessManager().resetWallet(false)
         Intercom.client().setInAppMessageVisibility(Intercom.Visibility.GONE)
-        val context: Context = App.appContext
+        val context: Context = App.getAppContext()
         val intent = Intent(context, ConfigUpdaterService::class.java)
         context.stopService(intent)
         // Engines must be destroyed before the cache is cleared. Clearing first would drop every

@@ -1,10 +1,10 @@
+@file:JvmName("Utils")
+
 package app.util
 
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.elrabex.sdk.WavesSdk
-import java.util.HashMap
 import org.spongycastle.asn1.ASN1ObjectIdentifier
 import org.spongycastle.crypto.CipherParameters
 import org.spongycastle.crypto.digests.MD4Digest
@@ -12,7 +12,6 @@ import org.spongycastle.crypto.digests.MD5Digest
 import org.spongycastle.crypto.digests.RIPEMD160Digest
 import org.spongycastle.crypto.digests.RIPEMD320Digest
 import org.spongycastle.math.ec.ECFieldElement
-import org.spongycastle.pqc.crypto.xmss.DefaultXMSSMTOid
 import org.xmlpull.v1.XmlPullParser
 
 // Shared string-building and arithmetic helpers.
@@ -57,11 +56,6 @@ fun ECFieldElement.computeSquareSum(a: ECFieldElement, b: ECFieldElement): ECFie
 fun Int.subtractProductQuotient(a: Int, b: Int, c: Int): Int =
         c - this * a / b
 
-fun Int.putXmssOid(string: String, defaultXMSSMTOid: HashMap<String, DefaultXMSSMTOid>, second: String) {
-    // Any earlier entry under the key second is replaced.
-    defaultXMSSMTOid.put(second, DefaultXMSSMTOid(this, string))
-}
-
 fun String.appendSubstring(start: Int, end: Int, sb: StringBuilder, msg: String?) {
     // Throws StringIndexOutOfBoundsException unless 0 <= start <= end <= length.
     sb.append(this.substring(start, end)).append(msg)
@@ -75,19 +69,19 @@ fun StringBuilder.appendWithChar(string: String?, char: Char, msg: String?) {
  * The three-way sum wraps modulo 2^32 before the rotation, as Int arithmetic does.
  */
 fun Int.rotateMd4(second: Int, third: Int, digest: MD4Digest, shift: Int): Int =
-        digest.rotateLeft(this + second + third, shift)
+        Integer.rotateLeft(this + second + third, shift)
 
 fun Int.rotateMd5Plus(second: Int, third: Int, digest: MD5Digest, shift: Int, addend: Int): Int =
-        digest.rotateLeft(this + second + third, shift) + addend
+        Integer.rotateLeft(this + second + third, shift) + addend
 
 fun Int.rotateRipemd160Plus(second: Int, third: Int, digest: RIPEMD160Digest, shift: Int, addend: Int): Int =
-        digest.RL(this + second + third, shift) + addend
+        Integer.rotateLeft(this + second + third, shift) + addend
 
 fun Int.rotateRipemd320Plus(second: Int, third: Int, digest: RIPEMD320Digest, shift: Int, addend: Int): Int =
-        digest.RL(this + second + third, shift) + addend
+        Integer.rotateLeft(this + second + third, shift) + addend
 
 fun Int.rotateRipemd160(second: Int, digest: RIPEMD160Digest, shift: Int, addend: Int): Int =
-        digest.RL(this + second, shift) + addend
+        Integer.rotateLeft(this + second, shift) + addend
 
 /**
  * 5f.lerpScaled(1f, 2f, 3f) = (5 - 1) * 2 + 3 = 11.
@@ -103,7 +97,7 @@ fun Float.lerpDivided(float1: Float, float2: Float, float3: Float): Float =
         (this - float1) / float2 + float3
 
 fun Int.rotateRipemd320(second: Int, digest: RIPEMD320Digest, shift: Int, addend: Int): Int =
-        digest.RL(this + second, shift) + addend
+        Integer.rotateLeft(this + second, shift) + addend
 
 // A null receiver counts as the text "null".
 fun String?.lengthPlusInt(int: Int): Int =
@@ -147,11 +141,6 @@ fun WavesSdk.Companion.createServiceInstance(string: String, clazz: Class<*>, st
         throw NullPointerException("$string2 must not be null")
     }
     return service
-}
-
-fun RecyclerView.appendExceptionLabel(sb: StringBuilder): String {
-    sb.append(this.exceptionLabel())
-    return sb.toString()
 }
 
 fun String?.concatStringInt(e: Int): String =

@@ -10,16 +10,7 @@ class FingerprintRestartRunnable(private val fragment: FingerprintAuthDialogFrag
             fragment.onDefaultState()
             val base = fragment.fingerprintIdentify
             // resume fingerprint identification if it may still continue
-            if (base.isFingerprintEnable) {
-                // Identification restarts only when i is true, c is set and e is below f. j is
-                // cleared first.
-                if (base.b!!.i && base.b!!.c != null) {
-                    if (base.b!!.e < base.b!!.f) {
-                        base.b!!.j = false
-                        base.b!!.doIdentify()
-                    }
-                }
-            }
+            base.resumeIdentify()
         }
     }
 }

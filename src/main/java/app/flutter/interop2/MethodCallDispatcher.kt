@@ -4,7 +4,7 @@ import com.elrabex.wallet.base.fragmentDelegates.FlutterInteropFragmentDelegate
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
-class MethodCallDispatcher(private val delegate: FlutterInteropFragmentDelegate) :
+class MethodCallDispatcher(private val delegate: FlutterInteropFragmentDelegate<*>) :
     MethodChannel.MethodCallHandler {
     /**
      * Every handler in methodCallHandlers receives every call, in list order, and must filter by

@@ -10,6 +10,6 @@ class ListenerRegisterConsumer(val helper: PreferencesHelper) : Consumer<Disposa
      * listener.
      */
     override fun accept(t: Disposable) {
-        helper.listener?.let { helper.encryptedPreferences.registerListener(it) }
+        helper.listener?.let { helper.encryptedPreferences.registerOnSharedPreferenceChangeListener(it) }
     }
 }

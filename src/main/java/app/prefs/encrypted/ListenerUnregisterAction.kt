@@ -11,7 +11,7 @@ class ListenerUnregisterAction(private val helper: PreferencesHelper) : Action {
         // Detach the preference listener once nobody observes key changes any more
         if (!helper.keySubject.hasObservers()) {
             // A null listener means there is nothing to detach.
-            helper.listener?.let { helper.encryptedPreferences.unregisterListener(it) }
+            helper.listener?.let { helper.encryptedPreferences.unregisterOnSharedPreferenceChangeListener(it) }
         }
     }
 }

@@ -88,6 +88,7 @@ class App : DaggerApplication() {
     @Inject
     lateinit var fcmTokenHolder: FcmTokenHolder
 
+    @JvmField
     val userDataDatabaseHolder = UserDataDatabaseHolder()
 
     lateinit var accountDatabase: AccountDatabase
@@ -203,9 +204,9 @@ class App : DaggerApplication() {
                 }
 
                 analytics.trackEvent(AnalyticEvents.User.AppOpenEvent(
-                        walletsCount = wallets.size,
-                        appLang = language,
-                        investInstalled = installed))
+                        openCount = wallets.size,
+                        language = language,
+                        hasAnotherAddress = installed))
             }catch (err: Throwable){}
         }
 

@@ -1,5 +1,6 @@
 package exchange.waves.geetest_captcha_plugin
 
+import android.util.Log
 import com.geetest.sdk.GT3ErrorBean
 import com.geetest.sdk.GT3Listener
 import com.google.gson.Gson
@@ -21,7 +22,7 @@ class CoroutineGeeTestListener(
 ) : GT3Listener() {
     fun maybeLog(message: String) {
         if (debug) {
-            GeetestCaptchaPlugin.TAG
+            Log.d(GeetestCaptchaPlugin.TAG, message)
         }
     }
 
@@ -80,7 +81,7 @@ class CoroutineGeeTestListener(
 
     override fun onButtonClick() {
         maybeLog("onButtonClick")
-        utils.gt3Utils.geetest
+        utils.gt3Utils.getGeetest()
         utils.loadingDialog?.setCancelable(false)
     }
 

@@ -3,15 +3,15 @@ package exchange.waves.geetest_captcha_plugin
 import android.app.Activity
 import android.app.Dialog
 import com.geetest.sdk.GT3GeetestUtils
-import com.geetest.sdk.d_2
-import com.geetest.sdk.g_2
+import com.geetest.sdk.d as d_2
+import com.geetest.sdk.g as g_2
 
 class GeeTestUtils(activity: Activity) {
 
     val gt3Utils: GT3GeetestUtils = GT3GeetestUtils(activity)
 
     // Reads the SDK's private "d" fields to reach its loading dialog; null if the layout differs.
-    fun getLoadingDialog(): Dialog? {
+    val loadingDialog: Dialog? get() {
         try {
             val dField = gt3Utils.holder.d().javaClass.getDeclaredField("d").apply { isAccessible = true }
             val innerHolder = dField.get(gt3Utils.holder.d()) as g_2

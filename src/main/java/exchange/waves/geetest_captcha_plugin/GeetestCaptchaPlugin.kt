@@ -16,7 +16,7 @@ import retrofit2.HttpException
 
 class GeetestCaptchaPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
     companion object {
-        private val TAG: String = GeetestCaptchaPlugin::class.java.simpleName
+        internal val TAG: String = GeetestCaptchaPlugin::class.java.simpleName
     }
 
     private val gson: Gson = Gson()

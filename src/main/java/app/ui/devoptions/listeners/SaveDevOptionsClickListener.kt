@@ -18,15 +18,15 @@ class SaveDevOptionsClickListener(private val devOptionsActivity: DevOptionsActi
             preferencesHelper.associateAddressUserUid = ""
             // An unset switch value is saved as false.
             val useTest = useTestConfig.value ?: false
-            val testConfigEditor = preferencesHelper.preferences.c
+            val testConfigEditor = preferencesHelper.preferences.edit()
             testConfigEditor.putBoolean("key_use_test", useTest)
             // The test-config flag is committed synchronously, while the test-news flag uses
             // apply.
-            testConfigEditor.c.commit()
+            testConfigEditor.commit()
             val useTestNewsValue = useTestNews.value ?: false
-            val testNewsEditor = preferencesHelper.preferences.c
+            val testNewsEditor = preferencesHelper.preferences.edit()
             testNewsEditor.putBoolean("key_use_test_news", useTestNewsValue)
-            testNewsEditor.c.apply()
+            testNewsEditor.apply()
             // Throws if no environment has been selected yet.
             val current = environment.value!!
             // Saves only the selected environment's key and removes its stored data.

@@ -3,6 +3,7 @@ package app.ui.home.methodchannel
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.lifecycleScope
 import com.elrabex.sdk.utils.RootUtil
 import com.elrabex.wallet.R
 import com.elrabex.wallet.base.BaseActivity_MembersInjector
@@ -15,6 +16,7 @@ import com.wei.android.lib.fingerprintidentify.impl.MeiZuFingerprint
 import com.wei.android.lib.fingerprintidentify.impl.SamsungFingerprint
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import kotlinx.coroutines.launch
 
 /**
  * Handles the home settings calls from Flutter on behalf of the fragment.
@@ -33,32 +35,32 @@ class HomeSettingsMethodHandler(
                     val context = requireContext()
                     // Try each fingerprint implementation in turn and keep the first usable one
                     var candidate: BaseFingerprint = AndroidFingerprint(context, null, false)
-                    // A candidate is kept only when both its g and h flags are true. The order of
-                    // fallback is Android, then Samsung, then MeiZu.
-                    if (!(candidate.g && candidate.h)) {
+                    // A candidate is kept only when it has the hardware and a registered
+                    // fingerprint. The order of fallback is Android, then Samsung, then MeiZu.
+                    if (!(candidate.isHardwareEnable && candidate.isRegisteredFingerprint)) {
                         candidate = SamsungFingerprint(context, null)
-                        if (!(candidate.g && candidate.h)) {
+                        if (!(candidate.isHardwareEnable && candidate.isRegisteredFingerprint)) {
                             candidate = MeiZuFingerprint(context, null)
                         }
                     }
-                    val fingerprint: BaseFingerprint? = if (candidate.g && candidate.h) candidate else null
+                    val fingerprint: BaseFingerprint? = if (candidate.isHardwareEnable && candidate.isRegisteredFingerprint) candidate else null
                     // A rooted device always reports biometrics as unavailable, even when a usable
                     // fingerprint implementation exists.
                     val biometricsAvailable = !RootUtil.isDeviceRooted() &&
-                            fingerprint != null && fingerprint.g && fingerprint.h
+                            fingerprint != null && fingerprint.isHardwareEnable && fingerprint.isRegisteredFingerprint
                     result.success(mapOf(
                         "biometricsAvailable" to biometricsAvailable,
                         "biometricsEnabledForAccount" to viewModel.accessManager.isUseFingerPrint(accountGuid)
                     ))
                 }
                 "checkPasscode" -> {
-                    viewModel.checkPasscode({ checkPasscode() }, result)
+                    lifecycleScope.launch { viewModel.checkPasscode({ checkPasscode() }, result) }
                 }
                 "logout" -> {
-                    viewModel.logout()
+                    lifecycleScope.launch { viewModel.logout() }
                 }
-                "changePasscode" -> changePasscode(result)
-                "biometricsChanged" -> toggleFingerprint(result)
+                "changePasscode" -> lifecycleScope.launch { changePasscode(result) }
+                "biometricsChanged" -> lifecycleScope.launch { toggleFingerprint(result) }
 
                 "openFaq" -> {
                     activity?.let { BaseActivity_MembersInjector.openUrlWithChromeTab(it, "https://wallet.example/faq") }
@@ -81,7 +83,7 @@ class HomeSettingsMethodHandler(
                 }
 
                 "startAuth" -> startAuth(call.arguments as String)
-                "changeSeedPassword" -> changePassword(result)
+                "changeSeedPassword" -> lifecycleScope.launch { changePassword(result) }
             }
         }
     }

@@ -12,7 +12,7 @@ import io.flutter.plugin.platform.PlatformViewsController
  * same running engine.
  */
 object FlutterEngineCacheImpl : IFlutterEngineCache {
-    private val engines = HashMap<String, FlutterEngine>()
+    internal val engines = HashMap<String, FlutterEngine>()
 
     override fun get(context: Context, entrypointName: String): FlutterEngine {
         val currentEngine = engines[entrypointName]

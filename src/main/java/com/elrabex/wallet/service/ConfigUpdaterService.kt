@@ -18,7 +18,7 @@ import com.elrabex.wallet.flutter_interop.IFlutterEngineCache
 import com.elrabex.wallet.v2.data.helpers.SentryHelper
 import com.elrabex.wallet.v2.data.local.PreferencesHelper
 import com.elrabex.wallet.v2.util.EnvironmentManager
-import com.elrabex.wallet.v2.util.extensions.CallMethodCallback
+import com.elrabex.wallet.v2.util.extensions.CallMethodResult
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import javax.inject.Inject
@@ -49,7 +49,7 @@ class ConfigUpdaterService : Service() {
 
     private val gson = Gson()
 
-    private val scope = MainScope()
+    internal val scope = MainScope()
     /**
      * Lazy because methodCallHandler is declared below; an eager initializer would pass a
      * still-null handler into the set.
@@ -122,9 +122,9 @@ class ConfigUpdaterService : Service() {
                     "envName" to envName,
                     "useTestConfig" to preferencesHelper.getUseTest()
             )
-            // Suspends until CallMethodCallback resumes it with the reply to "subscribe".
+            // Suspends until CallMethodResult resumes it with the reply to "subscribe".
             suspendCancellableCoroutine<Any?> {
-                val callback = CallMethodCallback(it, "subscribe", args)
+                val callback = CallMethodResult(it, "subscribe", args)
                 channel.invokeMethod("subscribe", args, callback)
             }
         } catch (throwable: Throwable) {

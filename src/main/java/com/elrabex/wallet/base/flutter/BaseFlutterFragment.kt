@@ -2,6 +2,8 @@ package com.elrabex.wallet.base.flutter
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
 import com.elrabex.sdk.crypto.WavesCrypto
 import com.elrabex.wallet.base.BaseActivity_MembersInjector
 import com.elrabex.wallet.base.fragmentDelegates.FlutterInteropFragmentDelegate
@@ -149,6 +151,12 @@ abstract class BaseFlutterFragment : FlutterFragment() {
         super.onViewCreated(view, savedInstanceState)
         _delegates.forEach { it.onViewCreated() }
     }
+
+    /**
+     * A view model kept in this fragment's store and built by the injected factory on first read.
+     */
+    inline fun <reified VM : ViewModel> viewModel(): Lazy<VM> =
+        ViewModelLazy(VM::class, FragmentViewModelStoreProvider(this), FragmentViewModelFactoryProvider(this))
 
     /**
      * Throws IllegalArgumentException whenever the engine is absent rather than returning null.

@@ -5,10 +5,10 @@ import com.elrabex.wallet.flutter_interop.FlutterEngineCacheImpl
 import io.flutter.plugin.common.MethodChannel
 
 class FlutterServiceDelegate(
-    private val context: Context,
+    val context: Context,
     private val channelName: String,
-    private val entrypointName: String,
-    private val methodCallHandlers: Set<MethodChannel.MethodCallHandler>
+    val entrypointName: String,
+    val methodCallHandlers: Set<MethodChannel.MethodCallHandler>
 ) {
 
     // Passes every incoming call on to the registered handlers
@@ -20,7 +20,7 @@ class FlutterServiceDelegate(
      * Built on first access, which fetches the cached engine for entrypointName and attaches
      * callHandler. Before that, no handler is registered on channelName.
      */
-    private val methodChannel: MethodChannel by lazy {
+    val methodChannel = lazy {
         MethodChannel(FlutterEngineCacheImpl.get(context, entrypointName).dartExecutor.binaryMessenger, channelName).apply {
             setMethodCallHandler(callHandler)
         }

@@ -9,7 +9,7 @@ class FlutterInteropFragmentDelegate<T : FlutterFragment>(
     fragment: T,
     flutterEngine: FlutterEngine,
     channelName: String,
-    private vararg val methodCallHandlers: MethodChannel.MethodCallHandler
+    vararg val methodCallHandlers: MethodChannel.MethodCallHandler
 ) : FragmentDelegate<T>(fragment) {
 
     private val methodChannel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, channelName)

@@ -14,11 +14,11 @@ import kotlin.coroutines.Continuation;
 public interface AssetsFlutterRepository {
     Object searchAssets(
         String query,
-        String account,
+        String after,
         Integer limit,
-        String sort,
+        String address,
         Continuation<? super List<AssetInfo>> continuation
     );
 
-    Object getAssetsByIds(List<String> ids, String account, Continuation<? super List<AssetBalance>> continuation);
+    Object getAssetsByIds(List<String> assetIds, String address, Continuation<? super List<AssetBalance>> continuation);
 }

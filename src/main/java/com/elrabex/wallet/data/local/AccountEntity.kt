@@ -4,13 +4,13 @@ package com.elrabex.wallet.data.local
  * accountSecret is the AES-encrypted, base58-encoded secret.
  */
 data class AccountEntity(
-    val guid: String,
-    val accountName: String,
-    val address: String,
-    val accountSecret: String,
-    val wavesUserId: String? = null,
+    @JvmField val guid: String,
+    @JvmField val accountName: String,
+    @JvmField val address: String,
+    @JvmField val accountSecret: String,
+    @JvmField val wavesUserId: String? = null,
     //seed - 0, email - 1
-    val accountType: Int,
-    val isMfaEnabled: Boolean,
-    val subscribedToNews: Boolean
+    @JvmField val accountType: Int,
+    @JvmField val isMfaEnabled: Boolean,
+    @JvmField val subscribedToNews: Boolean
 )

@@ -38,8 +38,8 @@ fun AccountEntity.toAccountMetadata() =
     AccountMetadata(
         address = address,
         name = accountName,
-        key = guid,
-        isEmailAccount = accountType == 1
+        guid = guid,
+        emailAccount = accountType == 1
     )
 
 @Suppress("BlockingMethodInNonBlockingContext")
@@ -56,18 +56,17 @@ suspend fun AccountEntity.toWavesAccount(password: String, networkByte: Byte): W
                     seed = WavesCrypto.base58decode(
                         WavesCrypto.aesDecrypt(accountSecret, password)
                     ),
-                    networkByte = networkByte,
+                    schemeByte = networkByte,
                     guid = guid,
                     wavesUserId = wavesUserId ?: ""
                 )
-            // The secret stays encrypted here. The password is passed along with it rather than
-            // used to decrypt.
+            // EmailAccount's secondary constructor decrypts the secret with the password.
             1 ->
                 EmailAccount(
                     email = accountName,
                     wavesUserId = wavesUserId ?: "",
                     address = address,
-                    accountSecret = accountSecret,
+                    encryptedRefreshToken = accountSecret,
                     password = password,
                     isMfaEnabled = isMfaEnabled,
                     subscribedToNews = subscribedToNews

@@ -10,7 +10,7 @@ class ConfigRepositoryImpl(
         private val configApi: ConfigApi
 ) : ConfigRepository {
 
-    override suspend fun getNews(language: String): News {
+    override suspend fun getNews(language: String?): News {
         // The request runs on the IO dispatcher, so callers on the main thread can suspend here
         // without blocking it.
         return withContext(Dispatchers.IO) {
@@ -19,12 +19,12 @@ class ConfigRepositoryImpl(
             News(
                 notifications = newsDto.notifications.map {
                     News.Notification(
-                            startDate = it.startDate,
-                            endDate = it.endDate,
-                            image = it.logoUrl,
+                            startTimestamp = it.startDate,
+                            endTimestamp = it.endDate,
+                            logoUrl = it.logoUrl,
                             id = it.id,
-                            title = it.title,
-                            subtitle = it.subtitle
+                            titles = it.title,
+                            descriptions = it.subtitle
                     )
                 })
         }

@@ -14,9 +14,9 @@ class IdWavesExchangeApiRepositoryImpl(
     override suspend fun sign(payload: String, signaturePayload: String, token: String): Signature {
         return withContext(Dispatchers.IO) {
             val response = idWavesExchangeApiService.sign(
-                    signRequest = SignRequest(payload, signaturePayload),
-                    authorization = "Bearer ".plus(token),
-                    prefix = "https://mobile.app.example/android")
+                    SignRequest(payload, signaturePayload),
+                    "Bearer ".plus(token),
+                    "https://mobile.app.example/android")
             // Only the signature field of the response is kept. A failed request throws out of
             // withContext to the caller.
             Signature(response.signature)

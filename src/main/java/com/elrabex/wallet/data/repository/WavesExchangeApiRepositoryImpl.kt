@@ -75,11 +75,11 @@ class WavesExchangeApiRepositoryImpl(val wavesExchangePublicApiService: WavesExc
     override suspend fun getWavesApiOauth2Token(username: String, password: String): String =
             withContext(Dispatchers.IO) {
                 wavesExchangePublicApiService.oauth2Token(
-                        username = username,
-                        password = password,
-                        grantType = "password",
-                        client_id = "waves.exchange",
-                        scope = "general")
+                        username,
+                        password,
+                        "password",
+                        "waves.exchange",
+                        "general")
                         .accessToken
             }
 }

@@ -6,8 +6,6 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Stateless, so a single shared instance is handed out. Upstream work subscribes on the io
  * scheduler and results arrive on the Android main thread.
@@ -23,7 +21,6 @@ public final class RxUtil$$Lambda$1 implements ObservableTransformer {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final ObservableSource apply(Observable observable) {
         // observeOn must stay last so everything downstream, including the observer, runs on the
         // main thread.

@@ -6,8 +6,6 @@ import io.reactivex.CompletableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Completable counterpart of RxUtil$$Lambda$1, also a single shared stateless instance.
  */
@@ -22,7 +20,6 @@ public final class RxUtil$$Lambda$2 implements CompletableTransformer {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final CompletableSource apply(Completable completable) {
         // The work runs on io. Completion and errors are delivered on the main thread, so the
         // observer may touch views.

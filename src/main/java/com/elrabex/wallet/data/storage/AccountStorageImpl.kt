@@ -59,17 +59,17 @@ class AccountStorageImpl(val accountDao: AccountDAO) : AccountStorage {
         }
     }
 
-    override suspend fun getAccount(address: String, password: String, chainId: Byte): WavesAccount? {
+    override suspend fun getAccount(guid: String, password: String, chainId: Byte): WavesAccount? {
         return withContext(Dispatchers.IO) {
-            // Returns null when no row exists for the address; the password and chainId are only
+            // Returns null when no row exists for the guid; the password and chainId are only
             // handed to the mapper.
-            accountDao.getAccount(address)?.toWavesAccount(password, chainId)
+            accountDao.getAccount(guid)?.toWavesAccount(password, chainId)
         }
     }
 
-    override suspend fun getAccountSecret(address: String): String? {
+    override suspend fun getAccountSecret(guid: String): String? {
         return withContext(Dispatchers.IO) {
-            accountDao.getAccount(address)?.accountSecret
+            accountDao.getAccount(guid)?.accountSecret
         }
     }
 
@@ -133,18 +133,18 @@ class AccountStorageImpl(val accountDao: AccountDAO) : AccountStorage {
         isPinRequired: Boolean
     ) {
         withContext(Dispatchers.IO) {
-            // Constructor arguments are positional, so their order must match AccountEntity;
-            // walletId comes before address here.
+            // A legacy seed wallet: walletId is kept as its wavesUserId. The backup and PIN flags
+            // have no column; MFA and news stay off as for any seed account.
             accountDao.saveAccount(
                 AccountEntity(
-                    guid,
-                    accountName,
-                    walletId,
-                    address,
-                    accountSecret,
-                    0,
-                    isBackedUp,
-                    isPinRequired
+                    guid = guid,
+                    accountName = accountName,
+                    address = address,
+                    accountSecret = accountSecret,
+                    wavesUserId = walletId,
+                    accountType = 0,
+                    isMfaEnabled = false,
+                    subscribedToNews = false
                 )
             )
         }

@@ -65,7 +65,7 @@ data class AssetInfo(val ticker: String? = "",
                 // later field.
                 return AssetInfo(`in`.readString(), `in`.readString(), `in`.readString(), `in`.readInt(), `in`.readString(),
                         `in`.readInt(), `in`.readSerializable() as Date, `in`.readString(), `in`.readSerializable() as BigDecimal, `in`.readInt() != 0, `in`.readLong(),
-                        `in`.readInt() != 0, `in`.readInt() != 0, `in`.readInt() != 0, `in`.readInt(), `in`.readInt() != 0, `in`.createStringArrayList(), AssetIcon.CREATOR.createFromParcel(`in`))
+                        `in`.readInt() != 0, `in`.readInt() != 0, `in`.readInt() != 0, `in`.readInt(), `in`.readInt() != 0, `in`.createStringArrayList(), AssetIcon.CREATOR.createFromParcel(`in`)!!)
             }
 
 

@@ -10,5 +10,5 @@ public interface ConfigRepository {
      /**
       * Suspending call; News for the given language arrives through the continuation.
       */
-     Object getNews(@NotNull String language, @NotNull Continuation<? super News> continuation);
+     Object getNews(String language, @NotNull Continuation<? super News> continuation);
 }

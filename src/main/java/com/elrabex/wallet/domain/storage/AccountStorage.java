@@ -27,10 +27,10 @@ public interface AccountStorage {
 
     boolean isAuthenticated();
 
-    Object saveWalletData(String walletName, String accountName,
-                          String address, String guid,
-                          String wavesUserId, boolean emailAccount,
-                          boolean seedAccount, Continuation<? super Unit> continuation);
+    Object saveWalletData(String guid, String accountName,
+                          String address, String walletId,
+                          String accountSecret, boolean isBackedUp,
+                          boolean isPinRequired, Continuation<? super Unit> continuation);
 
     Object listAccounts(Continuation<? super List<AccountMetadata>> continuation);
 
@@ -56,7 +56,7 @@ public interface AccountStorage {
 
     Object updateWavesUserId(String address, String wavesUserId, Continuation<? super Unit> continuation);
 
-    Object getAccount(String password, String guid, byte chainId, Continuation<? super WavesAccount> continuation);
+    Object getAccount(String guid, String password, byte chainId, Continuation<? super WavesAccount> continuation);
 
-    Object getAccountSecret(String password, Continuation<? super String> continuation);
+    Object getAccountSecret(String guid, Continuation<? super String> continuation);
 }

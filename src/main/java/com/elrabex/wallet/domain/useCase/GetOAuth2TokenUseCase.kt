@@ -1,6 +1,6 @@
 package com.elrabex.wallet.domain.useCase
 
-import com.google.android.material.animation.AnimatorSetCompat
+import com.google.common.primitives.Bytes
 import com.elrabex.wallet.domain.entity.account.WavesAccount
 import com.elrabex.wallet.domain.repository.WavesExchangeApiRepository
 import com.elrabex.wallet.domain.useCase.signer.SignBytesUseCase
@@ -22,7 +22,7 @@ class GetOAuth2TokenUseCase(
             val account = requiredParams.account ?: throw IllegalStateException("Account is null. Not logged in?")
 
             // The net byte is used as one character, not as its decimal digits.
-            val password = passwordGenerator.createPassword(requiredParams.netCode.toChar().toString(), account)
+            val password = passwordGenerator.createPassword(requiredParams.netCode.toInt().toChar().toString(), account)
 
             return@withContext exchangeApiRepository.getWavesApiOauth2Token(account.publicKeyStr, password)
         }
@@ -42,7 +42,7 @@ class GetOAuth2TokenUseCase(
                 val timestamp = (System.currentTimeMillis() + 7 * 24 * 60 * 60 * 1000) / 1000
                 val msgString = "${netCodeString}:waves.exchange:$timestamp"
                 // Signed bytes are this fixed prefix followed by the message's UTF-8 bytes.
-                val msgBytes = AnimatorSetCompat.concat(byteArrayOf(-1, -1, -1, 1), msgString.toByteArray())
+                val msgBytes = Bytes.concat(byteArrayOf(-1, -1, -1, 1), msgString.toByteArray())
 
                 val params = SignBytesUseCase.Params(msgBytes, account)
                 val encrypted = signBytesUseCase.execute(params)

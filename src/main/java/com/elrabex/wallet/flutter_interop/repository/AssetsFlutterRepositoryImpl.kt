@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
@@ -40,7 +39,8 @@ class AssetsFlutterRepositoryImpl(
                 )
 
                 channel.invokeMethod("getAssetsById", args, object : MethodChannel.Result {
-                    override fun success(result: Any?) {
+                    // A reply of the wrong shape resumes the caller with the exception.
+                    override fun success(result: Any?) = cont.resumeWith(runCatching {
                         var assets: List<Map<String, Any?>>
 
                         // Each element is only checked to be a Map. Key and value types are not
@@ -86,8 +86,8 @@ class AssetsFlutterRepositoryImpl(
 
 
                         // Every element of the list is mapped before the caller resumes.
-                        cont.resume(mappedResult)
-                    }
+                        mappedResult
+                    })
 
                     override fun error(
                         errorCode: String,
@@ -132,7 +132,7 @@ class AssetsFlutterRepositoryImpl(
                 )
 
                 channel.invokeMethod("searchAssets", args, object : MethodChannel.Result {
-                    override fun success(result: Any?) {
+                    override fun success(result: Any?) = cont.resumeWith(runCatching {
                         var assets: List<Map<String, Any?>>
 
                         if (result is List<*>) {
@@ -146,8 +146,8 @@ class AssetsFlutterRepositoryImpl(
                             return@mapTo BaseActivity_MembersInjector.mapAssetInfo(it)
                         })
 
-                        cont.resume(mappedResult)
-                    }
+                        mappedResult
+                    })
 
                     override fun error(
                         errorCode: String,

@@ -7,7 +7,6 @@ import com.elrabex.wallet.domain.entity.userData.TradePair
 import com.elrabex.wallet.flutter_interop.IFlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class TradePairsFlutterRepositoryImpl(
@@ -33,9 +32,10 @@ class TradePairsFlutterRepositoryImpl(
             val tradePairsName = tradePairs.map { it.assetPairName }
 
             channel.invokeMethod("getDetailPairRates", tradePairsName, object : MethodChannel.Result {
-                override fun success(serializedRates: Any?) {
-                    // The reply must be a list of maps, each holding String amountAssetId and
-                    // priceAssetId plus Double rate and changes.
+                // The reply must be a list of maps, each holding String amountAssetId and
+                // priceAssetId plus Double rate and changes; any other shape resumes the caller
+                // with the exception.
+                override fun success(serializedRates: Any?) = continuation.resumeWith(runCatching {
                     check(serializedRates is List<*>)
 
                     val rates = serializedRates.map { serializedRate ->
@@ -49,8 +49,8 @@ class TradePairsFlutterRepositoryImpl(
                         )
                     }
 
-                    continuation.resume(rates)
-                }
+                    rates
+                })
 
                 override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
                     // Only the message is passed on; the error code and details are dropped.

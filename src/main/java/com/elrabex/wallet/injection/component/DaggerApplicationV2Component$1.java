@@ -12,6 +12,6 @@ public class DaggerApplicationV2Component$1 implements Provider {
   @Override
   public Object get() {
     // Each call returns a new factory that is an inner instance bound to this component.
-    return component.new MarketPulseAppWidgetProviderSubcomponentFactory(null);
+    return component.new MarketPulseAppWidgetProviderSubcomponentFactory();
   }
 }

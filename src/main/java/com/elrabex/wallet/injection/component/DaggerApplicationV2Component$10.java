@@ -13,6 +13,6 @@ public class DaggerApplicationV2Component$10 implements Provider {
   public Object get() {
     // Each call yields a new UseFingerprintActivity subcomponent factory that is tied to this
     // component.
-    return component.new UseFingerprintActivitySubcomponentFactory(null);
+    return component.new UseFingerprintActivitySubcomponentFactory();
   }
 }

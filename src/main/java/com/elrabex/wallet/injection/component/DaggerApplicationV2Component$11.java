@@ -12,6 +12,6 @@ public class DaggerApplicationV2Component$11 implements Provider {
   @Override
   public Object get() {
     // A new EnterPassCodeActivity subcomponent factory per call, bound to this component instance.
-    return component.new EnterPassCodeActivitySubcomponentFactory(null);
+    return component.new EnterPassCodeActivitySubcomponentFactory();
   }
 }

@@ -13,6 +13,6 @@ public class DaggerApplicationV2Component$12 implements Provider {
   public Object get() {
     // Returns a new UseAccountPasswordActivity subcomponent factory that is tied to the enclosing
     // component.
-    return component.new UseAccountPasswordActivitySubcomponentFactory(null);
+    return component.new UseAccountPasswordActivitySubcomponentFactory();
   }
 }

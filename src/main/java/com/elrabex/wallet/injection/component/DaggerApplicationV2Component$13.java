@@ -12,6 +12,6 @@ public class DaggerApplicationV2Component$13 implements Provider {
   @Override
   public Object get() {
     // Each get() creates a new DevOptionsActivity subcomponent factory bound to this component.
-    return component.new DevOptionsActivitySubcomponentFactory(null);
+    return component.new DevOptionsActivitySubcomponentFactory();
   }
 }

@@ -13,6 +13,6 @@ public class DaggerApplicationV2Component$14 implements Provider {
   public Object get() {
     // A new ForceUpdateActivity subcomponent factory per call, holding this component as its outer
     // instance.
-    return component.new ForceUpdateActivitySubcomponentFactory(null);
+    return component.new ForceUpdateActivitySubcomponentFactory();
   }
 }

@@ -12,6 +12,6 @@ public class DaggerApplicationV2Component$15 implements Provider {
   @Override
   public Object get() {
     // Each call builds a new AuthActivity subcomponent factory that is tied to this component.
-    return component.new AuthActivitySubcomponentFactory(null);
+    return component.new AuthActivitySubcomponentFactory();
   }
 }

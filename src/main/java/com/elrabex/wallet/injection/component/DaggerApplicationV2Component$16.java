@@ -13,6 +13,6 @@ public class DaggerApplicationV2Component$16 implements Provider {
   public Object get() {
     // Returns a new SignInWithEmailActivity subcomponent factory that is bound to this component
     // on every call.
-    return component.new SignInWithEmailActivitySubcomponentFactory(null);
+    return component.new SignInWithEmailActivitySubcomponentFactory();
   }
 }

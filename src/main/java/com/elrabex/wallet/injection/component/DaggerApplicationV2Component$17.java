@@ -13,6 +13,6 @@ public class DaggerApplicationV2Component$17 implements Provider {
   public Object get() {
     // Each call creates a new subcomponent factory for the widget asset bottom sheet, bound to
     // this component.
-    return component.new MarketWidgetConfigurationAssetsBottomSheetFragmentSubcomponentFactory(null);
+    return component.new MarketWidgetConfigurationAssetsBottomSheetFragmentSubcomponentFactory();
   }
 }

@@ -12,6 +12,6 @@ public class DaggerApplicationV2Component$18 implements Provider {
   @Override
   public Object get() {
     // A new EnterPassCodeFragment subcomponent factory per call, tied to this component instance.
-    return component.new EnterPassCodeFragmentSubcomponentFactory(null);
+    return component.new EnterPassCodeFragmentSubcomponentFactory();
   }
 }

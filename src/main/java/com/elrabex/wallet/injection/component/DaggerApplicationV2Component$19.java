@@ -13,6 +13,6 @@ public class DaggerApplicationV2Component$19 implements Provider {
   public Object get() {
     // Each get() yields a new RefreshEmailTokensInteropFragment subcomponent factory bound to this
     // component.
-    return component.new RefreshEmailTokensInteropFragmentSubcomponentFactory(null);
+    return component.new RefreshEmailTokensInteropFragmentSubcomponentFactory();
   }
 }

@@ -12,6 +12,6 @@ public class DaggerApplicationV2Component$2 implements Provider {
   @Override
   public Object get() {
     // Each call returns a new SplashActivity subcomponent factory that holds this component.
-    return component.new SplashActivitySubcomponentFactory(null);
+    return component.new SplashActivitySubcomponentFactory();
   }
 }

@@ -13,6 +13,6 @@ public class DaggerApplicationV2Component$20 implements Provider {
   public Object get() {
     // A new HomeFragment subcomponent factory per call, created as an inner instance of this
     // component.
-    return component.new HomeFragmentSubcomponentFactory(null);
+    return component.new HomeFragmentSubcomponentFactory();
   }
 }

@@ -13,6 +13,6 @@ public class DaggerApplicationV2Component$21 implements Provider {
   public Object get() {
     // Each call builds a new MarketWidgetAdapterService subcomponent factory that is tied to this
     // component.
-    return component.new MarketWidgetAdapterServiceSubcomponentFactory(null);
+    return component.new MarketWidgetAdapterServiceSubcomponentFactory();
   }
 }

@@ -13,6 +13,6 @@ public class DaggerApplicationV2Component$22 implements Provider {
   public Object get() {
     // Returns a new WavesMessagingService subcomponent factory bound to this component on every
     // call.
-    return component.new WavesMessagingServiceSubcomponentFactory(null);
+    return component.new WavesMessagingServiceSubcomponentFactory();
   }
 }

@@ -13,6 +13,6 @@ public class DaggerApplicationV2Component$23 implements Provider {
   public Object get() {
     // Each get() creates a new ConfigUpdaterService subcomponent factory that holds this
     // component.
-    return component.new ConfigUpdaterServiceSubcomponentFactory(null);
+    return component.new ConfigUpdaterServiceSubcomponentFactory();
   }
 }

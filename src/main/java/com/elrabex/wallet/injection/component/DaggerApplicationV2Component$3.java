@@ -13,6 +13,6 @@ public class DaggerApplicationV2Component$3 implements Provider {
   public Object get() {
     // A new ChooseLanguageFragment subcomponent factory per call, bound to this component
     // instance.
-    return component.new ChooseLanguageFragmentSubcomponentFactory(null);
+    return component.new ChooseLanguageFragmentSubcomponentFactory();
   }
 }

@@ -13,6 +13,6 @@ public class DaggerApplicationV2Component$4 implements Provider {
   public Object get() {
     // Each call yields a new ServiceUnavailableActivity subcomponent factory that is tied to this
     // component.
-    return component.new ServiceUnavailableActivitySubcomponentFactory(null);
+    return component.new ServiceUnavailableActivitySubcomponentFactory();
   }
 }

@@ -13,6 +13,6 @@ public class DaggerApplicationV2Component$5 implements Provider {
   public Object get() {
     // Returns a new MarketWidgetConfigureActivity subcomponent factory bound to this component on
     // each call.
-    return component.new MarketWidgetConfigureActivitySubcomponentFactory(null);
+    return component.new MarketWidgetConfigureActivitySubcomponentFactory();
   }
 }

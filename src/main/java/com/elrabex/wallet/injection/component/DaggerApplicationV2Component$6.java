@@ -13,6 +13,6 @@ public class DaggerApplicationV2Component$6 implements Provider {
   public Object get() {
     // Each call creates a new TutorialActivity subcomponent factory that holds this component as
     // its outer instance.
-    return component.new TutorialActivitySubcomponentFactory(null);
+    return component.new TutorialActivitySubcomponentFactory();
   }
 }

@@ -12,6 +12,6 @@ public class DaggerApplicationV2Component$7 implements Provider {
   @Override
   public Object get() {
     // A new MainActivity subcomponent factory per call, tied to this component instance.
-    return component.new MainActivitySubcomponentFactory(null);
+    return component.new MainActivitySubcomponentFactory();
   }
 }

@@ -13,6 +13,6 @@ public class DaggerApplicationV2Component$8 implements Provider {
   public Object get() {
     // Each get() builds a new ChangePasswordActivity subcomponent factory that is bound to this
     // component.
-    return component.new ChangePasswordActivitySubcomponentFactory(null);
+    return component.new ChangePasswordActivitySubcomponentFactory();
   }
 }

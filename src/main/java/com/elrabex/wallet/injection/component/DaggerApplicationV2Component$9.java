@@ -13,6 +13,6 @@ public class DaggerApplicationV2Component$9 implements Provider {
   public Object get() {
     // Each call returns a new CreatePassCodeActivity subcomponent factory that is tied to this
     // component.
-    return component.new CreatePassCodeActivitySubcomponentFactory(null);
+    return component.new CreatePassCodeActivitySubcomponentFactory();
   }
 }

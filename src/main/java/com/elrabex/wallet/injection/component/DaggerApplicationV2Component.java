@@ -4,9 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.material.animation.AnimatorSetCompat;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 import com.elrabex.wallet.App;
 import com.elrabex.wallet.base.BaseActivity;
 import com.elrabex.wallet.base.BaseActivity_MembersInjector;
@@ -162,12 +160,13 @@ import com.elrabex.wallet.v2.util.PrefsUtil;
 import com.elrabex.wallet.v2.util.PrefsUtil_Factory;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
@@ -419,25 +418,25 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
     // A shared factory instance is wrapped, so this component hands out exactly one MigrationUtil.
     // inject(App), getAuthHelper() and AccessManagerImpl all receive that same object.
     this.migrationUtilProvider = !(migrationUtilFactory instanceof DoubleCheck)
-            ? new DoubleCheck(migrationUtilFactory) : migrationUtilFactory;
+            ? DoubleCheck.provider(migrationUtilFactory) : migrationUtilFactory;
     // The App must be supplied; a null app fails here with "instance cannot be null" before any
     // later provider is built.
     Objects.requireNonNull(app, "instance cannot be null");
     // InstanceFactory returns the same App object on every get(). Every factory that takes
     // appProvider below therefore sees this exact application.
-    this.appProvider = new InstanceFactory<>(app);
+    this.appProvider = InstanceFactory.create(app);
     Provider preferencesHelperFactory = new PreferencesHelper_Factory((Provider) appProvider);
     this.preferencesHelperProvider = !(preferencesHelperFactory instanceof DoubleCheck)
-            ? new DoubleCheck(preferencesHelperFactory) : preferencesHelperFactory;
+            ? DoubleCheck.provider(preferencesHelperFactory) : preferencesHelperFactory;
     Provider sentryHelperFactory = new SentryHelper_Factory((Provider) appProvider);
     this.sentryHelperProvider = !(sentryHelperFactory instanceof DoubleCheck)
-            ? new DoubleCheck(sentryHelperFactory) : sentryHelperFactory;
+            ? DoubleCheck.provider(sentryHelperFactory) : sentryHelperFactory;
     Provider fcmTokenHolderFactory = FcmTokenHolder_Factory.InstanceHolder.INSTANCE;
     this.fcmTokenHolderProvider = !(fcmTokenHolderFactory instanceof DoubleCheck)
-            ? new DoubleCheck(fcmTokenHolderFactory) : fcmTokenHolderFactory;
+            ? DoubleCheck.provider(fcmTokenHolderFactory) : fcmTokenHolderFactory;
     Provider schedulerProviderFactory = AndroidSchedulerProvider_Factory.InstanceHolder.INSTANCE;
     this.schedulerProvider = !(schedulerProviderFactory instanceof DoubleCheck)
-            ? new DoubleCheck(schedulerProviderFactory) : schedulerProviderFactory;
+            ? DoubleCheck.provider(schedulerProviderFactory) : schedulerProviderFactory;
     // This provider is not wrapped in a DoubleCheck, so each get() goes back to the module
     // factory. The two Flutter repositories that take it are scoped, so each calls it once.
     this.flutterEngineCacheProvider = new FlutterEngineCacheModule_FlutterEngineCacheFactory(flutterEngineCacheModule);
@@ -446,17 +445,17 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
     // Binds the TradePairsFlutterRepository type to the scoped implementation. The cast is needed
     // because the field is typed by the interface while the factory produces the implementation.
     this.provideRepositoryProvider = !(tradePairsFlutterRepositoryImplProvider instanceof DoubleCheck)
-            ? new DoubleCheck(tradePairsFlutterRepositoryImplProvider) : (Provider) tradePairsFlutterRepositoryImplProvider;
+            ? DoubleCheck.provider((Provider) tradePairsFlutterRepositoryImplProvider) : (Provider) tradePairsFlutterRepositoryImplProvider;
     this.tradePairsRepositoryImplProvider = new TradePairsRepositoryImpl_Factory((Provider) provideRepositoryProvider);
     this.provideTradePairsRepositoryProvider = !(tradePairsRepositoryImplProvider instanceof DoubleCheck)
-            ? new DoubleCheck(tradePairsRepositoryImplProvider) : (Provider) tradePairsRepositoryImplProvider;
+            ? DoubleCheck.provider((Provider) tradePairsRepositoryImplProvider) : (Provider) tradePairsRepositoryImplProvider;
     // This provider is not scoped, so every get() builds a new use case. MarketWidgetDataManager
     // is scoped, so it keeps a single use case.
     this.getAssetPricesInUsdUseCaseProvider = new GetAssetPricesInUsdUseCase_Factory((Provider) provideTradePairsRepositoryProvider);
     Provider marketWidgetDataManagerFactory = new MarketWidgetDataManager_Factory(
             schedulerProvider, (Provider) getAssetPricesInUsdUseCaseProvider);
     this.marketWidgetDataManagerProvider = !(marketWidgetDataManagerFactory instanceof DoubleCheck)
-            ? new DoubleCheck(marketWidgetDataManagerFactory) : marketWidgetDataManagerFactory;
+            ? DoubleCheck.provider(marketWidgetDataManagerFactory) : marketWidgetDataManagerFactory;
     // This provider is not scoped: each get() builds a new PrefsUtil, the same as getPrefsUtil().
     this.prefsUtilProvider = new PrefsUtil_Factory((Provider) appProvider);
     this.devOptionsViewModelProvider = new DevOptionsViewModel_Factory((Provider) prefsUtilProvider, preferencesHelperProvider);
@@ -464,7 +463,7 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
     Provider assetsFlutterRepositoryFactory = new AssetsFlutterRepositoryImpl_Factory(
             (Provider) appProvider, flutterEngineCacheProvider);
     if (!(assetsFlutterRepositoryFactory instanceof DoubleCheck)) {
-      assetsFlutterRepositoryFactory = new DoubleCheck(assetsFlutterRepositoryFactory);
+      assetsFlutterRepositoryFactory = DoubleCheck.provider(assetsFlutterRepositoryFactory);
     }
     this.assetsFlutterRepositoryImplProvider = assetsFlutterRepositoryFactory;
     this.marketWidgetConfigurationAssetsViewModelProvider = new MarketWidgetConfigurationAssetsViewModel_Factory(
@@ -478,23 +477,23 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
                                                                    preferencesHelperProvider,
                                                                    migrationUtilProvider);
     this.accessManagerProvider = !(accessManagerImplProvider instanceof DoubleCheck)
-            ? new DoubleCheck(accessManagerImplProvider) : (Provider) accessManagerImplProvider;
+            ? DoubleCheck.provider((Provider) accessManagerImplProvider) : (Provider) accessManagerImplProvider;
     this.accountDAOProvider = new RoomModule_AccountDaoFactory(roomModule);
     Provider accountStorageFactory = new AccountStorageImpl_Factory((Provider) accountDAOProvider);
     // Scoped, so all screens share one AccountStorageImpl. That single object sits on top of the
     // DAO that RoomModule provides.
     this.accountStorageImplProvider = !(accountStorageFactory instanceof DoubleCheck)
-            ? new DoubleCheck(accountStorageFactory) : accountStorageFactory;
+            ? DoubleCheck.provider(accountStorageFactory) : accountStorageFactory;
     this.provideFirebaseAuthUrlProvider = new UrlModule_ProvideFirebaseAuthUrlFactory(urlModule);
     this.provideFirebaseAuthServiceProvider = new ApiModule_ProvideFirebaseAuthServiceFactory(
             apiModule, (Provider) provideFirebaseAuthUrlProvider);
     this.firebaseAuthRepositoryImplProvider = new FirebaseAuthRepositoryImpl_Factory((Provider) provideFirebaseAuthServiceProvider);
     this.provideFirebaseAuthRepositoryProvider = !(firebaseAuthRepositoryImplProvider instanceof DoubleCheck)
-            ? new DoubleCheck(firebaseAuthRepositoryImplProvider) : (Provider) firebaseAuthRepositoryImplProvider;
+            ? DoubleCheck.provider((Provider) firebaseAuthRepositoryImplProvider) : (Provider) firebaseAuthRepositoryImplProvider;
     this.provideFcmPreferencesProvider = new PrefsModule_ProvideFcmPreferencesFactory(prefsModule, (Provider) appProvider);
     this.fcmStorageImplProvider = new FcmStorageImpl_Factory((Provider) provideFcmPreferencesProvider);
     this.provideFcmStorageProvider = !(fcmStorageImplProvider instanceof DoubleCheck)
-            ? new DoubleCheck(fcmStorageImplProvider) : (Provider) fcmStorageImplProvider;
+            ? DoubleCheck.provider((Provider) fcmStorageImplProvider) : (Provider) fcmStorageImplProvider;
     this.provideWavesExchangePublicUrlProvider = new UrlModule_ProvideWavesExchangePublicUrlFactory(urlModule);
     this.provideWavesExchangePublicApiServiceProvider = new ApiModule_ProvideWavesExchangePublicApiServiceFactory(
             apiModule, (Provider) provideWavesExchangePublicUrlProvider);
@@ -504,7 +503,7 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
     Provider wavesExchangeApiRepositoryFactory = new WavesExchangeApiRepositoryImpl_Factory(
             provideWavesExchangePublicApiServiceProvider, provideWavesExchangeInternalApiServiceProvider);
     this.wavesExchangeApiRepositoryImplProvider = !(wavesExchangeApiRepositoryFactory instanceof DoubleCheck)
-            ? new DoubleCheck(wavesExchangeApiRepositoryFactory) : wavesExchangeApiRepositoryFactory;
+            ? DoubleCheck.provider(wavesExchangeApiRepositoryFactory) : wavesExchangeApiRepositoryFactory;
     // The two unsubscribe use cases are not scoped. The FcmStorage and
     // WavesExchangeApiRepositoryImpl they wrap are scoped, so every new use case shares those two
     // objects.
@@ -524,7 +523,7 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
     // Expected size 4 matches the four view models put below. This block must run after the four
     // view-model providers are assigned: a field that is still null makes requireNonNull throw
     // here, and the constructor fails.
-    LinkedHashMap map = BaseActivity_MembersInjector.newLinkedHashMapWithExpectedSize(4);
+    MapProviderFactory.Builder map = MapProviderFactory.builder(4);
     Objects.requireNonNull(devOptionsViewModelProvider, "provider");
     map.put(DevOptionsViewModel.class, devOptionsViewModelProvider);
     Objects.requireNonNull(tutorialViewModelProvider, "provider");
@@ -535,27 +534,40 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
     map.put(HomeViewModel.class, homeViewModelProvider);
     // Only these four ViewModel classes are keys in the map. Each value is a provider that is not
     // scoped, so every get() on it builds a new view model.
-    this.viewModelClassProvider2ViewModelMapOfClassOfAndProvider2ViewModelProvider = new MapProviderFactory(map);
+    this.viewModelClassProvider2ViewModelMapOfClassOfAndProvider2ViewModelProvider = map.build();
     Provider viewModelFactoryFactory = new ViewModelFactory_Factory(
             (Provider) viewModelClassProvider2ViewModelMapOfClassOfAndProvider2ViewModelProvider);
     // Scoped, so every activity and fragment that is given a ViewModelFactory receives the same
     // factory and the same view-model map.
     this.viewModelFactoryProvider = !(viewModelFactoryFactory instanceof DoubleCheck)
-            ? new DoubleCheck(viewModelFactoryFactory) : viewModelFactoryFactory;
+            ? DoubleCheck.provider(viewModelFactoryFactory) : viewModelFactoryFactory;
     this.provideConfigApiProvider = new ApiModule_ProvideConfigApiFactory(apiModule);
     this.configRepositoryImplProvider = new ConfigRepositoryImpl_Factory((Provider) provideConfigApiProvider);
     this.provideConfigRepositoryProvider = !(configRepositoryImplProvider instanceof DoubleCheck)
-            ? new DoubleCheck(configRepositoryImplProvider) : (Provider) configRepositoryImplProvider;
+            ? DoubleCheck.provider((Provider) configRepositoryImplProvider) : (Provider) configRepositoryImplProvider;
     this.idWavesExchangeUrlProvider = new UrlModule_ProvideIdWavesExchangeUrlFactory(urlModule);
     this.idWavesExchangeApiServiceProvider = new ApiModule_ProvideIdWavesExchangeApiServiceFactory(
             apiModule, (Provider) idWavesExchangeUrlProvider);
     this.idWavesExchangeApiRepositoryImplProvider = new IdWavesExchangeApiRepositoryImpl_Factory(
             (Provider) idWavesExchangeApiServiceProvider);
     this.idWavesExchangeApiRepositoryProvider = !(idWavesExchangeApiRepositoryImplProvider instanceof DoubleCheck)
-            ? new DoubleCheck(idWavesExchangeApiRepositoryImplProvider) : (Provider) idWavesExchangeApiRepositoryImplProvider;
+            ? DoubleCheck.provider((Provider) idWavesExchangeApiRepositoryImplProvider) : (Provider) idWavesExchangeApiRepositoryImplProvider;
     this.addressBookUserStorageImplProvider = new AddressBookUserStorageImpl_Factory(userDataDatabaseHolderProvider);
     this.addressBookUserStorageProvider = !(addressBookUserStorageImplProvider instanceof DoubleCheck)
-            ? new DoubleCheck(addressBookUserStorageImplProvider) : (Provider) addressBookUserStorageImplProvider;
+            ? DoubleCheck.provider((Provider) addressBookUserStorageImplProvider) : (Provider) addressBookUserStorageImplProvider;
+  }
+
+  public static Factory builder() {
+    return new Factory();
+  }
+
+  /** Builds the component for the application with the app's modules. */
+  public static final class Factory {
+    @SuppressWarnings("unchecked")
+    public AndroidInjector<App> create(App app) {
+      return new DaggerApplicationV2Component(new WavesServiceModule(), new ApiModule(), new UrlModule(),
+              new RoomModule(), new PrefsModule(), new FlutterEngineCacheModule(), app);
+    }
   }
 
   /**
@@ -585,8 +597,7 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
   public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
     // 23 is the exact number of entries put below. If a type is added or removed, change this
     // count, the builder size and the list together so they stay in step.
-    AnimatorSetCompat.checkNonnegative(23, "expectedSize");
-    ImmutableMap.Builder builder = new ImmutableMap.Builder(23);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(23);
     builder.put(MarketPulseAppWidgetProvider.class, marketPulseAppWidgetProviderSubcomponentFactoryProvider);
     builder.put(SplashActivity.class, splashActivitySubcomponentFactoryProvider);
     builder.put(ChooseLanguageFragment.class, chooseLanguageFragmentSubcomponentFactoryProvider);
@@ -616,8 +627,8 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
     ImmutableMap map = builder.build();
     // The string-keyed map is empty, so only the class-keyed factories above can be looked up. A
     // type that is not listed cannot be injected through this dispatcher.
-    ImmutableMap emptyMap = RegularImmutableMap.EMPTY;
-    return new DispatchingAndroidInjector(map, emptyMap);
+    ImmutableMap emptyMap = ImmutableMap.of();
+    return DispatchingAndroidInjector_Factory.newInstance(map, emptyMap);
   }
 
   /**
@@ -645,11 +656,11 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
   @Override
   public void inject(Object instance) {
     App application = (App) instance;
-    application.dispatchingAndroidInjector = getDispatchingAndroidInjectorOfObject();
-    application.accessManager = new AccessManagerImpl(app, getPrefsUtil(), getAuthHelper(), preferencesHelperProvider.get(), migrationUtilProvider.get());
+    DaggerApplication_MembersInjector.injectAndroidInjector(application, getDispatchingAndroidInjectorOfObject());
+    application.mAccessManager = new AccessManagerImpl(app, getPrefsUtil(), getAuthHelper(), preferencesHelperProvider.get(), migrationUtilProvider.get());
     // The remaining fields come from scoped providers, so they are the same objects the
     // subcomponents below inject.
-    application.preferencesHelper = preferencesHelperProvider.get();
+    application.prefHelper = preferencesHelperProvider.get();
     // LanguageHelper is not scoped; a new one wraps the shared PreferencesHelper.
     application.languageHelper = new LanguageHelper(preferencesHelperProvider.get());
     application.authHelper = getAuthHelper();
@@ -1245,7 +1256,7 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
       // A new call handler per injection, wrapping the shared PreferencesHelper.
       activity.userUUIDMethodCallHandler = new UserUUIDMethodCallHandler(preferencesHelperProvider.get());
       activity.accountStorage = accountStorageImplProvider.get();
-      activity.prefsUtil = getPrefsUtil();
+      activity.prefs = getPrefsUtil();
       // Each flutter activity and fragment asks the module helper for its crypto object
       // separately.
       activity.wavesCrypto = BaseActivity_MembersInjector.provideWavesCrypto(wavesServiceModule);
@@ -1269,7 +1280,7 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
       activity.accessManager = accessManagerProvider.get();
       activity.userUUIDMethodCallHandler = new UserUUIDMethodCallHandler(preferencesHelperProvider.get());
       activity.accountStorage = accountStorageImplProvider.get();
-      activity.prefsUtil = getPrefsUtil();
+      activity.prefs = getPrefsUtil();
       activity.wavesCrypto = BaseActivity_MembersInjector.provideWavesCrypto(wavesServiceModule);
       activity.fcmTokenHolder = fcmTokenHolderProvider.get();
       activity.unsubscribeFromOrderPushNotificationsUseCase = getUnsubscribeFromOrderPushNotificationsUseCase();
@@ -1370,7 +1381,7 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
       fragment.preferencesHelper = preferencesHelperProvider.get();
       fragment.userUUIDMethodCallHandler = new UserUUIDMethodCallHandler(preferencesHelperProvider.get());
       fragment.accountStorage = accountStorageImplProvider.get();
-      fragment.prefsUtil = getPrefsUtil();
+      fragment.prefs = getPrefsUtil();
       fragment.wavesCrypto = BaseActivity_MembersInjector.provideWavesCrypto(wavesServiceModule);
       Objects.requireNonNull(flutterEngineCacheModule);
       FlutterEngineCacheImpl flutterEngineCache = FlutterEngineCacheImpl.INSTANCE;
@@ -1392,7 +1403,7 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
       fragment.preferencesHelper = preferencesHelperProvider.get();
       fragment.userUUIDMethodCallHandler = new UserUUIDMethodCallHandler(preferencesHelperProvider.get());
       fragment.accountStorage = accountStorageImplProvider.get();
-      fragment.prefsUtil = getPrefsUtil();
+      fragment.prefs = getPrefsUtil();
       fragment.wavesCrypto = BaseActivity_MembersInjector.provideWavesCrypto(wavesServiceModule);
       Objects.requireNonNull(flutterEngineCacheModule);
       FlutterEngineCacheImpl flutterEngineCache = FlutterEngineCacheImpl.INSTANCE;

@@ -25,7 +25,7 @@ public final class UrlModule_ProvideFirebaseAuthUrlFactory implements Provider {
     public Object get() {
         String firebaseAuthApiUrl;
         Objects.requireNonNull(this.module);
-        EnvironmentManager.Companion companion = EnvironmentManager.companion;
+        EnvironmentManager.Companion companion = EnvironmentManager.Companion;
         boolean hasValue = true;
         // An empty string counts as unset. getServers() and its URL are dereferenced without null
         // checks, so both must be non-null here.

@@ -25,7 +25,7 @@ public final class UrlModule_ProvideIdWavesExchangeUrlFactory implements Provide
     public Object get() {
         String idServiceUrl;
         Objects.requireNonNull(this.module);
-        EnvironmentManager.Companion companion = EnvironmentManager.companion;
+        EnvironmentManager.Companion companion = EnvironmentManager.Companion;
         String configuredUrl = EnvironmentManager.Companion.getServers().getIdServiceUrl();
         String defaultConfigUrl = null;
         boolean hasValue = true;

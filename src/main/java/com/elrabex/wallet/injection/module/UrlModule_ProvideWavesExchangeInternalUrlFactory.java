@@ -26,7 +26,7 @@ public final class UrlModule_ProvideWavesExchangeInternalUrlFactory implements P
     public Object get() {
         String wavesExchangeInternalApiUrl;
         Objects.requireNonNull(this.module);
-        EnvironmentManager.Companion companion = EnvironmentManager.companion;
+        EnvironmentManager.Companion companion = EnvironmentManager.Companion;
         boolean hasValue = true;
         // Only a non-empty value counts. getServers() is called twice here with no null check, so
         // it must return non-null.

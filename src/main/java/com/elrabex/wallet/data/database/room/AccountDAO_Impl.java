@@ -3,7 +3,7 @@ package com.elrabex.wallet.data.database.room;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.fragment.R$id;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -270,14 +270,14 @@ public final class AccountDAO_Impl implements AccountDAO {
         try {
           // Column positions are looked up by name, so the column order of select * need not match
           // the constructor argument order below.
-          final int _cursorIndexOfGuid = R$id.getColumnIndexOrThrow(_cursor, "guid");
-          final int _cursorIndexOfAccountName = R$id.getColumnIndexOrThrow(_cursor, "accountName");
-          final int _cursorIndexOfAddress = R$id.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfAccountSecret = R$id.getColumnIndexOrThrow(_cursor, "accountSecret");
-          final int _cursorIndexOfWavesUserId = R$id.getColumnIndexOrThrow(_cursor, "wavesUserId");
-          final int _cursorIndexOfAccountType = R$id.getColumnIndexOrThrow(_cursor, "accountType");
-          final int _cursorIndexOfIsMfaEnabled = R$id.getColumnIndexOrThrow(_cursor, "isMfaEnabled");
-          final int _cursorIndexOfSubscribedToNews = R$id.getColumnIndexOrThrow(_cursor, "subscribedToNews");
+          final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+          final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountName");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfAccountSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "accountSecret");
+          final int _cursorIndexOfWavesUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "wavesUserId");
+          final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "accountType");
+          final int _cursorIndexOfIsMfaEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isMfaEnabled");
+          final int _cursorIndexOfSubscribedToNews = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribedToNews");
           final AccountEntity _result;
           // Only the first row is read. With no rows the result is null rather than an exception.
           if(_cursor.moveToFirst()) {
@@ -358,14 +358,14 @@ public final class AccountDAO_Impl implements AccountDAO {
       public AccountEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(roomDatabase, _statement, false, null);
         try {
-          final int _cursorIndexOfGuid = R$id.getColumnIndexOrThrow(_cursor, "guid");
-          final int _cursorIndexOfAccountName = R$id.getColumnIndexOrThrow(_cursor, "accountName");
-          final int _cursorIndexOfAddress = R$id.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfAccountSecret = R$id.getColumnIndexOrThrow(_cursor, "accountSecret");
-          final int _cursorIndexOfWavesUserId = R$id.getColumnIndexOrThrow(_cursor, "wavesUserId");
-          final int _cursorIndexOfAccountType = R$id.getColumnIndexOrThrow(_cursor, "accountType");
-          final int _cursorIndexOfIsMfaEnabled = R$id.getColumnIndexOrThrow(_cursor, "isMfaEnabled");
-          final int _cursorIndexOfSubscribedToNews = R$id.getColumnIndexOrThrow(_cursor, "subscribedToNews");
+          final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+          final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountName");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfAccountSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "accountSecret");
+          final int _cursorIndexOfWavesUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "wavesUserId");
+          final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "accountType");
+          final int _cursorIndexOfIsMfaEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isMfaEnabled");
+          final int _cursorIndexOfSubscribedToNews = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribedToNews");
           final AccountEntity _result;
           if(_cursor.moveToFirst()) {
             final String _tmpGuid;
@@ -484,14 +484,14 @@ public final class AccountDAO_Impl implements AccountDAO {
       public AccountEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(roomDatabase, _statement, false, null);
         try {
-          final int _cursorIndexOfGuid = R$id.getColumnIndexOrThrow(_cursor, "guid");
-          final int _cursorIndexOfAccountName = R$id.getColumnIndexOrThrow(_cursor, "accountName");
-          final int _cursorIndexOfAddress = R$id.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfAccountSecret = R$id.getColumnIndexOrThrow(_cursor, "accountSecret");
-          final int _cursorIndexOfWavesUserId = R$id.getColumnIndexOrThrow(_cursor, "wavesUserId");
-          final int _cursorIndexOfAccountType = R$id.getColumnIndexOrThrow(_cursor, "accountType");
-          final int _cursorIndexOfIsMfaEnabled = R$id.getColumnIndexOrThrow(_cursor, "isMfaEnabled");
-          final int _cursorIndexOfSubscribedToNews = R$id.getColumnIndexOrThrow(_cursor, "subscribedToNews");
+          final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+          final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountName");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfAccountSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "accountSecret");
+          final int _cursorIndexOfWavesUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "wavesUserId");
+          final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "accountType");
+          final int _cursorIndexOfIsMfaEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isMfaEnabled");
+          final int _cursorIndexOfSubscribedToNews = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribedToNews");
           final AccountEntity _result;
           // The query has no ORDER BY. If several rows share an address, which one is returned is
           // not fixed by the query.
@@ -572,14 +572,14 @@ public final class AccountDAO_Impl implements AccountDAO {
       public AccountEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(roomDatabase, _statement, false, null);
         try {
-          final int _cursorIndexOfGuid = R$id.getColumnIndexOrThrow(_cursor, "guid");
-          final int _cursorIndexOfAccountName = R$id.getColumnIndexOrThrow(_cursor, "accountName");
-          final int _cursorIndexOfAddress = R$id.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfAccountSecret = R$id.getColumnIndexOrThrow(_cursor, "accountSecret");
-          final int _cursorIndexOfWavesUserId = R$id.getColumnIndexOrThrow(_cursor, "wavesUserId");
-          final int _cursorIndexOfAccountType = R$id.getColumnIndexOrThrow(_cursor, "accountType");
-          final int _cursorIndexOfIsMfaEnabled = R$id.getColumnIndexOrThrow(_cursor, "isMfaEnabled");
-          final int _cursorIndexOfSubscribedToNews = R$id.getColumnIndexOrThrow(_cursor, "subscribedToNews");
+          final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+          final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountName");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfAccountSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "accountSecret");
+          final int _cursorIndexOfWavesUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "wavesUserId");
+          final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "accountType");
+          final int _cursorIndexOfIsMfaEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isMfaEnabled");
+          final int _cursorIndexOfSubscribedToNews = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribedToNews");
           final AccountEntity _result;
           if(_cursor.moveToFirst()) {
             final String _tmpGuid;
@@ -649,14 +649,14 @@ public final class AccountDAO_Impl implements AccountDAO {
       public List<AccountEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(roomDatabase, _statement, false, null);
         try {
-          final int _cursorIndexOfGuid = R$id.getColumnIndexOrThrow(_cursor, "guid");
-          final int _cursorIndexOfAccountName = R$id.getColumnIndexOrThrow(_cursor, "accountName");
-          final int _cursorIndexOfAddress = R$id.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfAccountSecret = R$id.getColumnIndexOrThrow(_cursor, "accountSecret");
-          final int _cursorIndexOfWavesUserId = R$id.getColumnIndexOrThrow(_cursor, "wavesUserId");
-          final int _cursorIndexOfAccountType = R$id.getColumnIndexOrThrow(_cursor, "accountType");
-          final int _cursorIndexOfIsMfaEnabled = R$id.getColumnIndexOrThrow(_cursor, "isMfaEnabled");
-          final int _cursorIndexOfSubscribedToNews = R$id.getColumnIndexOrThrow(_cursor, "subscribedToNews");
+          final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+          final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountName");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfAccountSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "accountSecret");
+          final int _cursorIndexOfWavesUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "wavesUserId");
+          final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "accountType");
+          final int _cursorIndexOfIsMfaEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isMfaEnabled");
+          final int _cursorIndexOfSubscribedToNews = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribedToNews");
           // The list is presized to the cursor's row count, so adding every row needs no regrowth.
           final List<AccountEntity> _result = new ArrayList<AccountEntity>(_cursor.getCount());
           // moveToNext starts before the first row, so the first call lands on row one. A cursor
@@ -733,14 +733,14 @@ public final class AccountDAO_Impl implements AccountDAO {
       public List<AccountEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(roomDatabase, _statement, false, null);
         try {
-          final int _cursorIndexOfGuid = R$id.getColumnIndexOrThrow(_cursor, "guid");
-          final int _cursorIndexOfAccountName = R$id.getColumnIndexOrThrow(_cursor, "accountName");
-          final int _cursorIndexOfAddress = R$id.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfAccountSecret = R$id.getColumnIndexOrThrow(_cursor, "accountSecret");
-          final int _cursorIndexOfWavesUserId = R$id.getColumnIndexOrThrow(_cursor, "wavesUserId");
-          final int _cursorIndexOfAccountType = R$id.getColumnIndexOrThrow(_cursor, "accountType");
-          final int _cursorIndexOfIsMfaEnabled = R$id.getColumnIndexOrThrow(_cursor, "isMfaEnabled");
-          final int _cursorIndexOfSubscribedToNews = R$id.getColumnIndexOrThrow(_cursor, "subscribedToNews");
+          final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+          final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountName");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfAccountSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "accountSecret");
+          final int _cursorIndexOfWavesUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "wavesUserId");
+          final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "accountType");
+          final int _cursorIndexOfIsMfaEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isMfaEnabled");
+          final int _cursorIndexOfSubscribedToNews = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribedToNews");
           final List<AccountEntity> _result = new ArrayList<AccountEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AccountEntity _item;

@@ -7,12 +7,12 @@ import java.util.UUID
 
 class SeedAccount(
         override val name: String,
-        private val seed: ByteArray,
+        val seed: ByteArray,
         schemeByte: Byte,
         override val guid: String = UUID.randomUUID().toString(),
         override val wavesUserId: String = "") : WavesAccount {
 
-    private val privateKeyAccount = PrivateKeyAccount(seed)
+    val privateKeyAccount = PrivateKeyAccount(seed)
     /**
      * The address is derived once at construction from the seed's public key and the scheme byte.
      */

@@ -27,9 +27,9 @@ class RemoteSignUseCase(
 
         // Both the transaction bytes and the local signature travel base64-encoded.
         val signature = idWavesExchangeApiRepository.sign(
-                txData = wavesCrypto.base64encode(params.dataBytes),
-                localSignature = wavesCrypto.base64encode(localSignature),
-                idToken = authToken
+                wavesCrypto.base64encode(params.dataBytes),
+                wavesCrypto.base64encode(localSignature),
+                authToken
         )
 
         // the remote signature comes back base64-encoded; re-encode it as base58

@@ -2,7 +2,7 @@ package com.elrabex.wallet.v2.data.rules;
 
 import io.github.calmenix.validator.rules.BaseRule;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 public final class MinTrimRule extends BaseRule {
 
@@ -18,6 +18,6 @@ public final class MinTrimRule extends BaseRule {
         }
         // Surrounding whitespace does not count: "  abcdefg " trims to 7 characters and fails the
         // minimum of 8.
-        return StringsKt__IndentKt.trim(value).length() >= 8;
+        return StringsKt.trim((CharSequence) value).length() >= 8;
     }
 }

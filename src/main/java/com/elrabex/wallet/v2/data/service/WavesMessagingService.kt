@@ -125,7 +125,7 @@ class WavesMessagingService : FirebaseMessagingService() {
                 val defaultSoundUri =
                     RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-                val builder = NotificationCompat.Builder(applicationContext, null)
+                @Suppress("DEPRECATION") val builder = NotificationCompat.Builder(applicationContext)
                 builder.setSmallIcon(R.drawable.ic_notification_logo)
 
                 builder.setContentTitle(

@@ -5,5 +5,5 @@ import com.elrabex.wallet.v2.ui.base.presenter.BasePresenter;
 import moxy.InjectViewState;
 
 @InjectViewState
-public final class ForceUpdatePresenter extends BasePresenter {
+public final class ForceUpdatePresenter extends BasePresenter<ForceUpdateView> {
 }

@@ -7,7 +7,7 @@ import moxy.InjectViewState
 @InjectViewState
 class LanguagePresenter(
     val changePushNotificationsLanguageUseCase: ChangePushNotificationsLanguageUseCase
-) : BasePresenter() {
+) : BasePresenter<LanguageView>() {
 
     var selectedIndex: Int = -1
 

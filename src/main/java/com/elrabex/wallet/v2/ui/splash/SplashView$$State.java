@@ -4,6 +4,7 @@ import moxy.MvpView;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Each call is queued and then sent to every attached view; a view that attaches later receives
@@ -46,6 +47,34 @@ public class SplashView$$State
     }
     
     
+    @Override
+    public void showProgressBar(boolean isShow) {
+        ShowProgressBarCommand command = new ShowProgressBarCommand(isShow);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (SplashView view : views) {
+            view.showProgressBar(isShow);
+        }
+        viewCommands.afterApply(command);
+    }
+
+
+    @Override
+    public void showErrorMessage(String msg) {
+        ShowErrorMessageCommand command = new ShowErrorMessageCommand(msg);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (SplashView view : views) {
+            view.showErrorMessage(msg);
+        }
+        viewCommands.afterApply(command);
+    }
+
+
     public class OnNotLoggedInCommand extends ViewCommand<SplashView> {
         
         public final boolean logout;
@@ -78,6 +107,34 @@ public class SplashView$$State
         
         public void apply(SplashView mvpView) {
             mvpView.onStartMainActivity(passcode, logout);
+        }
+    }
+
+
+    public class ShowProgressBarCommand extends ViewCommand<SplashView> {
+        public final boolean isShow;
+
+        public ShowProgressBarCommand(boolean isShow) {
+            super("showProgressBar", AddToEndSingleStrategy.class);
+            this.isShow = isShow;
+        }
+
+        public void apply(SplashView mvpView) {
+            mvpView.showProgressBar(isShow);
+        }
+    }
+
+
+    public class ShowErrorMessageCommand extends ViewCommand<SplashView> {
+        public final String msg;
+
+        public ShowErrorMessageCommand(String msg) {
+            super("showErrorMessage", OneExecutionStateStrategy.class);
+            this.msg = msg;
+        }
+
+        public void apply(SplashView mvpView) {
+            mvpView.showErrorMessage(msg);
         }
     }
 }

@@ -27,6 +27,38 @@ public class ServiceUnavailableView$$State
     }
     
     
+    @Override
+    public void showProgressBar(boolean isShow){
+        ShowProgressBarCommand command = new ShowProgressBarCommand(isShow);
+        viewCommands.beforeApply(command
+        );
+        if (hasNotView()) {
+            return;
+        }
+        for (ServiceUnavailableView view : views) {
+            view.showProgressBar(isShow);
+        }
+        viewCommands.afterApply(command
+        );
+    }
+    
+    
+    @Override
+    public void showErrorMessage(String msg){
+        ShowErrorMessageCommand command = new ShowErrorMessageCommand(msg);
+        viewCommands.beforeApply(command
+        );
+        if (hasNotView()) {
+            return;
+        }
+        for (ServiceUnavailableView view : views) {
+            view.showErrorMessage(msg);
+        }
+        viewCommands.afterApply(command
+        );
+    }
+    
+    
     public class AfterCheckServiceAvailableCommand extends ViewCommand<ServiceUnavailableView> {
         
         public final boolean available;
@@ -39,6 +71,34 @@ public class ServiceUnavailableView$$State
         
         public void apply(ServiceUnavailableView mvpView) {
             mvpView.afterCheckServiceAvailable(available);
+        }
+    }
+    
+    
+    public class ShowProgressBarCommand extends ViewCommand<ServiceUnavailableView> {
+        
+        public final boolean isShow;
+        public ShowProgressBarCommand(boolean isShow) {
+            super("showProgressBar", AddToEndSingleStrategy.class);
+            this.isShow = isShow;
+        }
+        
+        public void apply(ServiceUnavailableView mvpView) {
+            mvpView.showProgressBar(isShow);
+        }
+    }
+    
+    
+    public class ShowErrorMessageCommand extends ViewCommand<ServiceUnavailableView> {
+        
+        public final String msg;
+        public ShowErrorMessageCommand(String msg) {
+            super("showErrorMessage", AddToEndSingleStrategy.class);
+            this.msg = msg;
+        }
+        
+        public void apply(ServiceUnavailableView mvpView) {
+            mvpView.showErrorMessage(msg);
         }
     }
 }

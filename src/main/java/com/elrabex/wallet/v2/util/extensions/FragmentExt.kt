@@ -73,7 +73,7 @@ fun View.safeThrottledClick(
 }
 
 @SuppressLint("ResourceType")
-fun Fragment.showError(msg: String, viewId: Int?) {
+fun Fragment.showError(msg: String, viewId: Int? = null) {
   val color = R.color.error400
   // Nothing is shown when the fragment has no view.
   view?.run {

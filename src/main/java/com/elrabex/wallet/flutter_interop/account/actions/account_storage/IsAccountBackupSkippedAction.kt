@@ -25,7 +25,7 @@ class IsAccountBackupSkippedAction(
             coroutineScope.launch(Dispatchers.IO) {
                 val existedAccount = accountStorage.findByGuid(guid)
                 // False for an unknown guid (null account) and for email accounts.
-                val isLogged = existedAccount?.isEmail == false
+                val isLogged = existedAccount?.emailAccount == false
                 // Defaults to true, so a guid with no stored flag counts as skipped.
                 val isSkip = prefs.getGuidValue(guid, "skip_backup", true)
 

@@ -26,7 +26,7 @@ class SetAccountAction(
                     val name = data["name"] as String
                     val seed = data["seed"] as String
                     // Kotlin's toByteArray encodes the seed as UTF-8.
-                    SeedAccount(name, seed.toByteArray(), EnvironmentManager.getNetCode())
+                    SeedAccount(name, seed.toByteArray(), EnvironmentManager.netCode)
                 }
                 data.containsKey("email") -> {
                     BaseActivity_MembersInjector.parseEmailAccount(data)

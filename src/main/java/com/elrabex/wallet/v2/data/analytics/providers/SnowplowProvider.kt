@@ -23,11 +23,11 @@ class SnowplowProvider(context: Application) : AnalyticsProvider {
           "androidTracker",
           NetworkConfiguration("https://collector.example", HttpMethod.POST),
           TrackerConfiguration("SNOWPLOW_APP_ID").apply {
-            q1 = false
-            p1 = true
+            base64encoding(false)
+            platformContext(true)
             exceptionAutotracking(false)
           }
-      )
+      ) as TrackerControllerImpl
 
   override val type: ProviderType = ProviderType.SNOWPLOW
 

@@ -5,6 +5,6 @@ import com.elrabex.wallet.v2.ui.base.presenter.BasePresenter;
 import moxy.InjectViewState;
 
 @InjectViewState
-public final class UseFingerprintPresenter extends BasePresenter {
+public final class UseFingerprintPresenter extends BasePresenter<UseFingerprintView> {
 
 }

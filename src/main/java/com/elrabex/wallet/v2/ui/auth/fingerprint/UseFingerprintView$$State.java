@@ -1,13 +1,68 @@
 package com.elrabex.wallet.v2.ui.auth.fingerprint;
 
-import com.elrabex.wallet.base.BaseStateListener;
-
-import moxy.MvpView;
 import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
 /**
- * This state defines no commands, so nothing is queued or replayed to attaching views.
+ * Only the BaseStateListener commands: each is recorded first, then delivered to the attached
+ * views.
  */
-public class UseFingerprintView$$State extends MvpViewState implements MvpView, BaseStateListener {
+public class UseFingerprintView$$State
+        extends MvpViewState<UseFingerprintView>
+        implements UseFingerprintView {
 
+    @Override
+    public void showProgressBar(boolean isShow) {
+        ShowProgressBarCommand command = new ShowProgressBarCommand(isShow);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (UseFingerprintView view : views) {
+            view.showProgressBar(isShow);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(String msg) {
+        ShowErrorMessageCommand command = new ShowErrorMessageCommand(msg);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (UseFingerprintView view : views) {
+            view.showErrorMessage(msg);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowProgressBarCommand extends ViewCommand<UseFingerprintView> {
+        public final boolean isShow;
+
+        public ShowProgressBarCommand(boolean isShow) {
+            super("showProgressBar", AddToEndSingleStrategy.class);
+            this.isShow = isShow;
+        }
+
+        @Override
+        public void apply(UseFingerprintView view) {
+            view.showProgressBar(isShow);
+        }
+    }
+
+    public class ShowErrorMessageCommand extends ViewCommand<UseFingerprintView> {
+        public final String msg;
+
+        public ShowErrorMessageCommand(String msg) {
+            super("showErrorMessage", AddToEndSingleStrategy.class);
+            this.msg = msg;
+        }
+
+        @Override
+        public void apply(UseFingerprintView view) {
+            view.showErrorMessage(msg);
+        }
+    }
 }

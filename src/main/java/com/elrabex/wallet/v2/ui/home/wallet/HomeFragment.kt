@@ -104,7 +104,7 @@ class HomeFragment : BaseFlutterFragment() {
         addressBookMigrationChannel.setMethodCallHandler(addressBookMigrationHandler)
 
         // The observer is tied to the view's lifecycle and is removed together with the view.
-        viewModel.logoutResult.liveData.observe(viewLifecycleOwner, LogoutResultObserver(this))
+        viewModel.logoutResult.data.observe(viewLifecycleOwner, LogoutResultObserver(this))
     }
 
     /**
@@ -128,7 +128,7 @@ class HomeFragment : BaseFlutterFragment() {
      * If the passcode screen returns no pass code, for example when it is cancelled,
      * requireNotNull throws and the caller gets the exception.
      */
-    private suspend fun checkPasscode(): String = withContext(Dispatchers.Main) {
+    suspend fun checkPasscode(): String = withContext(Dispatchers.Main) {
         return@withContext requireNotNull(
             awaitActivityResult(EnterPassCodeActivity::class.java)?.getString("intent_pass_code")
         )
@@ -138,7 +138,7 @@ class HomeFragment : BaseFlutterFragment() {
      * Every failure, cancellation included, is reported to Dart as "canceled", so the pending call
      * always gets an answer.
      */
-    private suspend fun changePasscode(result: MethodChannel.Result) {
+    suspend fun changePasscode(result: MethodChannel.Result) {
         try {
             val data = awaitActivityResult(EnterPassCodeActivity::class.java)
 
@@ -161,7 +161,7 @@ class HomeFragment : BaseFlutterFragment() {
         }
     }
 
-    private suspend fun changePassword(result: MethodChannel.Result) {
+    suspend fun changePassword(result: MethodChannel.Result) {
         try {
             awaitActivityResult(ChangePasswordActivity::class.java)
 
@@ -187,12 +187,12 @@ class HomeFragment : BaseFlutterFragment() {
                 fingerprintAuthDialogFragment.launch(childFragmentManager)
             } catch (ex: Throwable) {
                 // The error is shown here and not rethrown.
-                showError(ex.localizedMessage)
+                showError(ex.localizedMessage.orEmpty(), null)
             }
         }
     }
 
-    private suspend fun toggleFingerprint(result: MethodChannel.Result) {
+    suspend fun toggleFingerprint(result: MethodChannel.Result) {
         viewModel.setFingerprint(::checkPasscode, ::showFingerprintDialog)
 
         result.success(null)

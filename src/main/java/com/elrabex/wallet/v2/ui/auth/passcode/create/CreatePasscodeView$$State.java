@@ -53,6 +53,18 @@ public class CreatePasscodeView$$State extends MvpViewState<CreatePasscodeView> 
     }
 
     @Override
+    public void showErrorMessage(String msg) {
+        CreatePasscodeView$$State.ShowErrorMessageCommand command = new CreatePasscodeView$$State.ShowErrorMessageCommand(msg);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+        for (CreatePasscodeView view : views) view.showErrorMessage(msg);
+        viewCommands.afterApply(command);
+    }
+
+    @Override
     public void trackLoginEvent(int actionType) {
         CreatePasscodeView$$State.TrackLoginEventCommand command = new CreatePasscodeView$$State.TrackLoginEventCommand(actionType);
         viewCommands.beforeApply(command);
@@ -78,6 +90,20 @@ public class CreatePasscodeView$$State extends MvpViewState<CreatePasscodeView> 
         @Override
         public void apply(CreatePasscodeView view) {
             view.showProgressBar(visible);
+        }
+    }
+
+    public class ShowErrorMessageCommand extends ViewCommand<CreatePasscodeView> {
+        public final String msg;
+
+        public ShowErrorMessageCommand(String msg) {
+            super("showErrorMessage", AddToEndSingleStrategy.class);
+            this.msg = msg;
+        }
+
+        @Override
+        public void apply(CreatePasscodeView view) {
+            view.showErrorMessage(msg);
         }
     }
 

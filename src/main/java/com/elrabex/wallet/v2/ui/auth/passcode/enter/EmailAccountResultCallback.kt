@@ -4,7 +4,6 @@ import com.elrabex.wallet.base.BaseActivity_MembersInjector
 import com.elrabex.wallet.domain.entity.account.EmailAccount
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.CancellableContinuation
-import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
@@ -24,9 +23,10 @@ class EmailAccountResultCallback(
     }
 
     override fun success(result: Any?) {
-        // A reply that is not a map throws here.
-        check(result is Map<*, *>)
-        val emailAccount = BaseActivity_MembersInjector.parseEmailAccount(result)
-        continuation.resume(emailAccount)
+        // A reply that is not a map, or lacks an account key, resumes with the exception.
+        continuation.resumeWith(runCatching {
+            check(result is Map<*, *>)
+            BaseActivity_MembersInjector.parseEmailAccount(result)
+        })
     }
 }

@@ -87,7 +87,7 @@ class EnterPassCodePresenter(private val decryptAccountPasswordUseCase: DecryptA
             } else {
                 // Wrapping in RuntimeException sends it down the generic path, so handleError does
                 // not route back here.
-                handleError(RuntimeException(e.errorMessage, e), wavesAddress)
+                handleError(RuntimeException(e.message, e), wavesAddress)
             }
         }
     }
@@ -95,7 +95,7 @@ class EnterPassCodePresenter(private val decryptAccountPasswordUseCase: DecryptA
     private val validationPassedRelay: PublishRelay<Pair<String, String>> = PublishRelay.create()
     private val firstRelay: PublishRelay<Unit> = PublishRelay.create()
 
-    private val logoutResult = UseCaseResult<String>()
+    val logoutResult = UseCaseResult<String>()
     fun logout(guid: String) {
         launch { logoutUseCase.subscribe(logoutResult, LogoutUseCase.Params(guid)) }
     }
@@ -139,7 +139,7 @@ class EnterPassCodePresenter(private val decryptAccountPasswordUseCase: DecryptA
         val params = AssociateAddressWithUserUseCase.Params(
                 account = account,
                 netCode = netCode,
-                associateAddressUserUid = userUid
+                uid = userUid
         )
 
         try {

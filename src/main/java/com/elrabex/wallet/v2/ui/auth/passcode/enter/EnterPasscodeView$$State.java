@@ -76,6 +76,58 @@ public class EnterPasscodeView$$State extends MvpViewState<EnterPasscodeView> im
         viewCommands.afterApply(command);
     }
 
+    @Override
+    public void showProgressBar(boolean isShow) {
+        EnterPasscodeView$$State.ShowProgressBarCommand command = new EnterPasscodeView$$State.ShowProgressBarCommand(isShow);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+        for (EnterPasscodeView view : views) view.showProgressBar(isShow);
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorMessage(String msg) {
+        EnterPasscodeView$$State.ShowErrorMessageCommand command = new EnterPasscodeView$$State.ShowErrorMessageCommand(msg);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+        for (EnterPasscodeView view : views) view.showErrorMessage(msg);
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowProgressBarCommand extends ViewCommand<EnterPasscodeView> {
+        public final boolean isShow;
+
+        public ShowProgressBarCommand(boolean isShow) {
+            super("showProgressBar", AddToEndSingleStrategy.class);
+            this.isShow = isShow;
+        }
+
+        @Override
+        public void apply(EnterPasscodeView view) {
+            view.showProgressBar(isShow);
+        }
+    }
+
+    public class ShowErrorMessageCommand extends ViewCommand<EnterPasscodeView> {
+        public final String msg;
+
+        public ShowErrorMessageCommand(String msg) {
+            super("showErrorMessage", AddToEndSingleStrategy.class);
+            this.msg = msg;
+        }
+
+        @Override
+        public void apply(EnterPasscodeView view) {
+            view.showErrorMessage(msg);
+        }
+    }
+
     public class SignInWithSeedAccountCommand extends ViewCommand<EnterPasscodeView> {
         public final boolean openApp;
 

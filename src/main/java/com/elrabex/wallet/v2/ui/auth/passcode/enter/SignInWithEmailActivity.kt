@@ -30,7 +30,7 @@ class SignInWithEmailActivity : BaseFlutterActivity(), MethodChannel.MethodCallH
                 this,
                 this.requireFlutterEngine(),
                 "authChannel",
-                arrayOf(
+                *arrayOf(
                     this,
                     IntercomForUnauthenticatedUserMethodCallHandler(this)
                 )
@@ -39,7 +39,7 @@ class SignInWithEmailActivity : BaseFlutterActivity(), MethodChannel.MethodCallH
                 this,
                 this.requireFlutterEngine(),
                 "wavesCryptoChannel",
-                arrayOf(
+                *arrayOf(
                     KeyPairGenerationMethodCallHandler()
                 )
             ),

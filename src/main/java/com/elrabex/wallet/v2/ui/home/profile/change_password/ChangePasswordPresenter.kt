@@ -10,7 +10,6 @@ import com.elrabex.wallet.v2.data.helpers.SentryHelper
 import com.elrabex.wallet.v2.ui.base.presenter.BasePresenter
 import com.elrabex.wallet.v2.util.EnvironmentManager
 import com.elrabex.wallet.v2.util.PrefsUtil
-import com.elrabex.wallet.v2.util.WavesWallet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
@@ -39,7 +38,7 @@ class ChangePasswordPresenter(
 
                 // A null account throws IllegalStateException here. The catch below turns that
                 // into an error message, and nothing is saved.
-                val seedAccount = checkNotNull(accountStorage.getAccount(guid, oldPassword, netCode))
+                val seedAccount = checkNotNull(accountStorage.getAccount(guid, oldPassword, netCode)) as SeedAccount
                 val account = SeedAccount(seedAccount.name, seedAccount.seed, EnvironmentManager.netCode,
                         seedAccount.guid, seedAccount.wavesUserId)
                 // This random key encrypts the new password. The key goes to the remote repository
@@ -61,10 +60,6 @@ class ChangePasswordPresenter(
                 accountStorage.saveAccount(authData.account, authData.newPassword)
                 prefs.setValue(guid, "encrypted_password", authData.encryptedPassword)
             }
-
-            val guid = accessManager.getLoggedInGuid()
-            // The wallet is rebuilt only after the account has been saved under the new password.
-            WavesWallet.createWallet(accessManager.getWalletData(guid), newPassword, guid)
 
             viewState.afterSuccessChangePassword()
         } catch (e: Throwable) {

@@ -45,6 +45,35 @@ public class ChangePasswordView$$State
     }
     
     
+    @Override
+    public void showProgressBar(boolean isShow) {
+        ShowProgressBarCommand command = new ShowProgressBarCommand(isShow);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+        for (ChangePasswordView view : views) {
+            view.showProgressBar(isShow);
+        }
+        viewCommands.afterApply(command);
+    }
+
+
+    public class ShowProgressBarCommand extends ViewCommand<ChangePasswordView> {
+
+        public final boolean isShow;
+        public ShowProgressBarCommand(boolean isShow) {
+            super("showProgressBar", AddToEndSingleStrategy.class);
+            this.isShow = isShow;
+        }
+
+        public void apply(ChangePasswordView mvpView) {
+            mvpView.showProgressBar(isShow);
+        }
+    }
+
+
     public class AfterSuccessChangePasswordCommand extends ViewCommand<ChangePasswordView> {
         
         public AfterSuccessChangePasswordCommand() {

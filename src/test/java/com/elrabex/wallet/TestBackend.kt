@@ -1,0 +1,26 @@
+package com.elrabex.wallet
+
+import android.preference.PreferenceManager
+import backend.BackendServer
+import com.elrabex.wallet.data.remote.responses.GlobalConfigurationResponse
+import com.elrabex.wallet.data.remote.responses.Servers
+import com.elrabex.wallet.v2.util.EnvironmentManager
+import com.google.gson.Gson
+
+/** Starts the server stand-in and points the app's environment configuration at it. */
+object TestBackend {
+    fun start(serviceAvailable: Boolean? = null): BackendServer {
+        val backend = BackendServer.start()
+        val base = backend.baseUrl()
+        val config = GlobalConfigurationResponse("test", Servers(
+            nodeUrl = base, matcherUrl = base, dataUrl = base,
+            firebaseAuthApiUrl = base + BackendServer.FUNCTIONS,
+            idServiceUrl = base + BackendServer.ID,
+            wavesExchangeInternalApiUrl = base + BackendServer.INTERNAL,
+            wavesExchangePublicApiUrl = base + BackendServer.PUBLIC), "T", serviceAvailable)
+        PreferenceManager.getDefaultSharedPreferences(App.getAppContext()).edit()
+            .putString("global_current_environment_data", Gson().toJson(config)).commit()
+        EnvironmentManager.update()
+        return backend
+    }
+}
