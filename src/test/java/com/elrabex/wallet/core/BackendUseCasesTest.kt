@@ -26,7 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The use cases that talk to the servers, wired as the injector wires them, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +38,7 @@ class BackendUseCasesTest {
     @Before
     fun setUp() {
         backend = TestBackend.start()
-        component = DaggerApplicationV2Component.builder().create(RuntimeEnvironment.getApplication<App>()) as DaggerApplicationV2Component
+        component = DaggerApplicationV2Component.builder().create(App.getAppContext()) as DaggerApplicationV2Component
     }
 
     @After

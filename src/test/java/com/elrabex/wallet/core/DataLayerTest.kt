@@ -14,7 +14,6 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.spongycastle.crypto.digests.Blake2bDigest
 import org.spongycastle.crypto.digests.KeccakDigest
 import org.whispersystems.curve25519.Curve25519
@@ -22,7 +21,7 @@ import org.whispersystems.curve25519.Curve25519
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
     private val seed = "mammal gentle excuse dove mesh outer dust nest phone rice bronze trend"
-    private val storage get() = AccountStorageImpl(RuntimeEnvironment.getApplication<App>().accountDatabase.accountDao())
+    private val storage get() = AccountStorageImpl(App.getAppContext().accountDatabase.accountDao())
 
     @Test
     fun accountIsStoredEncryptedAndReadBackOnlyWithItsPassword() = runBlocking {

@@ -50,6 +50,10 @@ class FingerprintAuthDialogFragment : DialogFragment() {
     var fingerprintState = FingerprintState.DEFAULT
         private set
 
+    /**
+     * Checks the sensor. The finger itself is read by the RxFingerprint session, which keeps
+     * listening after a mismatch, so FingerprintRestartRunnable's resumeIdentify finds nothing to resume.
+     */
     lateinit var fingerprintIdentify: FingerprintIdentify
 
     private val guid get() = requireArguments().getString(ARG_GUID).orEmpty()
