@@ -1,7 +1,7 @@
 // Stand-in for the Flutter engine (not served by any registry). It runs no Dart: the Dart side is a
 // peer that a run or a test plays through getDartMessenger(). Messages in either direction are
 // delivered on the main looper, as Flutter delivers platform messages; a call with no handler on
-// the other side answers notImplemented.
+// the other side answers notImplemented, and one whose handler throws answers an error.
 package io.flutter.embedding.engine.dart;
 
 import android.os.Handler;
@@ -83,7 +83,11 @@ public class DartExecutor {
                 if (handler == null) {
                     reply.notImplemented();
                 } else {
-                    handler.onMethodCall(call, reply);
+                    try {
+                        handler.onMethodCall(call, reply);
+                    } catch (RuntimeException e) {
+                        reply.error("error", e.getMessage(), null);
+                    }
                 }
             });
         }

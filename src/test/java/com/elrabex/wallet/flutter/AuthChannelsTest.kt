@@ -22,7 +22,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -136,8 +135,14 @@ class AuthChannelsTest {
 
     @Test
     fun setAccountWithNeitherSeedNorEmailFails() {
-        dart(accounts).invokeMethod("setAccount", mapOf("name" to "Nobody"), Reply())
-        assertThrows(IllegalStateException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
+        var error: String? = null
+        dart(accounts).invokeMethod("setAccount", mapOf("name" to "Nobody"), object : MethodChannel.Result {
+            override fun success(result: Any?) = throw AssertionError("answered $result")
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { error = errorMessage }
+            override fun notImplemented() = throw AssertionError("notImplemented")
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Strange account", error)
         assertFalse(activity.accountStorage.isAuthenticated)
     }
 

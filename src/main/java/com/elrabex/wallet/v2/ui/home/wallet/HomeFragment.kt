@@ -186,8 +186,9 @@ class HomeFragment : BaseFlutterFragment() {
                 // Suspends until the dialog reports its result
                 fingerprintAuthDialogFragment.launch(childFragmentManager)
             } catch (ex: Throwable) {
-                // The error is shown here and not rethrown.
+                // The error is shown, then passed on so that fingerprint use stays off.
                 showError(ex.localizedMessage.orEmpty(), null)
+                throw ex
             }
         }
     }
