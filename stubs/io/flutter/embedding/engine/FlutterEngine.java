@@ -22,10 +22,19 @@ public class FlutterEngine {
                          PlatformViewsController platformViewsController, String[] dartVmArgs,
                          boolean automaticallyRegisterPlugins, boolean waitForRestorationData) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (automaticallyRegisterPlugins) {
+            // As Flutter does: the app's generated registrant, found by name.
+            try {
+                Class.forName("io.flutter.plugins.GeneratedPluginRegistrant")
+                        .getMethod("registerWith", FlutterEngine.class).invoke(null, this);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("plugins could not be registered", e);
+            }
+        }
     }
 
     public FlutterEngine(Context context) {
-        this(context, null, null, new PlatformViewsController(), null, true, false);
+        this(context, null, null, new PlatformViewsController(), null, false, false);
     }
 
     public DartExecutor getDartExecutor() {

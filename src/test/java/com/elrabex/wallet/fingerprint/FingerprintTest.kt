@@ -164,30 +164,6 @@ class FingerprintTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
     }
 
-    @Test
-    fun onceOnTheFingerprintGivesBackTheStoredPasscode() {
-        enrollFinger()
-        useScreen().openDialog()
-        sensor.authenticationSucceeds()
-        idle()
-        assertTrue(access.isUseFingerPrint("g1"))
-
-        // Decrypt mode, as the passcode screen would use it.
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var passCode: String? = null
-        FingerprintAuthDialogFragment.newInstance("g1", "").apply {
-            show(host.supportFragmentManager, "fingerprintDialog")
-            setFingerPrintDialogListener(object : FingerprintAuthDialogFragment.FingerPrintDialogListener {
-                override fun onSuccessRecognizedFingerprint(decrypted: String) { passCode = decrypted }
-            })
-        }
-        idle()
-        sensor.authenticationSucceeds()
-        idle()
-        assertEquals("1234", passCode)
-        assertNull(host.dialog())
-    }
-
     private companion object {
         val NONE = Any()
     }

@@ -33,6 +33,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -85,8 +86,10 @@ class HomeTest {
     private fun call(method: String, args: Any? = null, name: String = "com.elrabex.settings"): Reply =
         Reply().also { channel(name).invokeMethod(method, args, it); idle() }
 
-    private fun signIn(guid: String = "g1") = SeedAccount("main", "seed words for the test".toByteArray(), 'W'.code.toByte(), guid)
-        .also { fragment.accountStorage.setAuthenticatedAccount(it) }
+    /** Unlocks an account as the passcode screen would, which also opens its address book. */
+    private fun signIn(guid: String = "g1") = runBlocking {
+        fragment.viewModel.accessManager.setAccount(SeedAccount("main", "seed words for the test".toByteArray(), 'W'.code.toByte(), guid))
+    }
 
     /** Answers the activity started for a result with [code] and [extras]; returns its class name. */
     private fun answer(code: Int, vararg extras: Pair<String, String>): String {
@@ -204,7 +207,8 @@ class HomeTest {
 
     @Test
     fun getAddressBookItemsListsTheStoredAddressBook() {
-        start().addressBookUserStorage.insert(AddressBookUser("3PAbc", "Alice")).blockingAwait()
+        start(); signIn()
+        fragment.addressBookUserStorage.insert(AddressBookUser("3PAbc", "Alice")).blockingAwait()
         val reply = Reply().also { channel("com.elrabex.address_book_migration").invokeMethod("getAddressBookItems", null, it) }
         idleUntil { reply.value !== NONE }
         assertEquals(listOf(mapOf("address" to "3PAbc", "name" to "Alice")), reply.value)

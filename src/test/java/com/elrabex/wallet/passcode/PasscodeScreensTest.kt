@@ -3,7 +3,7 @@ package com.elrabex.wallet.passcode
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper.getMainLooper
-import android.preference.PreferenceManager
+import android.hardware.fingerprint.FingerprintManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,7 +11,9 @@ import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.elrabex.wallet.App
 import com.elrabex.wallet.R
+import com.elrabex.wallet.TestBackend
 import com.elrabex.wallet.data.storage.AccountStorageImpl
+import com.elrabex.wallet.v2.ui.auth.fingerprint.UseFingerprintActivity
 import com.elrabex.wallet.v2.ui.auth.passcode.create.CreatePassCodeActivity
 import com.elrabex.wallet.v2.ui.auth.passcode.enter.EnterPassCodeActivity
 import com.elrabex.wallet.v2.ui.home.profile.change_password.ChangePasswordActivity
@@ -29,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
 
 /** The passcode screens against the passcode key store and the other services of the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,14 +46,7 @@ class PasscodeScreensTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer.start()
-        val base = backend.baseUrl()
-        val servers = """{"firebaseAuthApiUrl":"${base}${BackendServer.FUNCTIONS}",""" +
-            """"wavesExchangeInternalApiUrl":"${base}${BackendServer.INTERNAL}",""" +
-            """"wavesExchangePublicApiUrl":"${base}${BackendServer.PUBLIC}","idServiceUrl":"${base}${BackendServer.ID}"}"""
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString("global_current_environment_data", """{"name":"test","scheme":"T","servers":$servers}""").commit()
-        EnvironmentManager.update()
+        backend = TestBackend.start()
     }
 
     @After
@@ -188,5 +185,28 @@ class PasscodeScreensTest {
         assertEquals(error, activity.findViewById<TextInputLayout>(R.id.old_password_layout).error)
         assertEquals(error, activity.findViewById<TextInputLayout>(R.id.new_password_layout).error)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun fingerprintUnlocksOnceTurnedOn() {
+        val sensor: ShadowFingerprintManager = Shadow.extract(app.getSystemService(FingerprintManager::class.java))
+        sensor.setIsHardwareDetected(true)
+        sensor.setDefaultFingerprints(1)
+        val guid = newSeedAccount("1234")
+        val use = Robolectric.buildActivity(UseFingerprintActivity::class.java, Intent(app, UseFingerprintActivity::class.java)
+            .putExtra("intent_guid", guid).putExtra("intent_pass_code", "1234")).setup().get()
+        use.click(R.id.use_fingerprint_button)
+        idle()
+        sensor.authenticationSucceeds()
+        idle()
+        assertTrue(App.getAccessManager().isUseFingerPrint(guid))
+        App.getAccessManager().resetWallet(false)
+
+        val activity = enterScreen(guid)
+        sensor.authenticationSucceeds()
+        idleUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("1234", shadowOf(activity).resultIntent.getStringExtra("intent_pass_code"))
+        assertTrue(App.getAccessManager().isAuthenticated())
     }
 }

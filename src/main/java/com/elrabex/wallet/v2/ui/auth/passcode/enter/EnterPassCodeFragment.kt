@@ -9,10 +9,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.commitNow
+import com.elrabex.wallet.App
 import com.elrabex.wallet.R
 import com.elrabex.wallet.domain.entity.account.EmailAccount
 import com.elrabex.wallet.engine.UseCaseResult
 import com.elrabex.wallet.v2.ui.auth.AuthActivity
+import com.elrabex.wallet.v2.ui.auth.fingerprint.FingerprintAuthDialogFragment
 import com.elrabex.wallet.v2.ui.auth.passcode.create.CreatePassCodeActivity
 import com.elrabex.wallet.v2.ui.auth.passcode.enter.use_account_password.UseAccountPasswordActivity
 import com.elrabex.wallet.v2.ui.base.view.BaseMvpFragment
@@ -49,9 +51,16 @@ class EnterPassCodeFragment : BaseMvpFragment(), EnterPasscodeView {
         presenter.logoutResult.status.observe(viewLifecycleOwner) { status ->
             if (status != UseCaseResult.Status.LOADING) startAuth()
         }
+        if (savedInstanceState == null && App.getAccessManager().isUseFingerPrint(guid)) {
+            FingerprintAuthDialogFragment.newInstance(guid, "").apply {
+                setFingerPrintDialogListener(object : FingerprintAuthDialogFragment.FingerPrintDialogListener {
+                    override fun onSuccessRecognizedFingerprint(decrypted: String) = onFingerprintPasscode(decrypted)
+                })
+            }.show(childFragmentManager, FingerprintAuthDialogFragment.TAG)
+        }
     }
 
-    /** Validates a passcode recovered by the fingerprint dialog (decrypt mode). */
+    /** Validates the passcode that the fingerprint dialog recovered. */
     fun onFingerprintPasscode(passCode: String) = validate(passCode)
 
     private fun validate(passCode: String) {

@@ -36,7 +36,9 @@ class DevOptionsActivity : BaseActivity() {
             adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, ClientEnvironment.environments)
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    viewModel.environment.value = ClientEnvironment.environments[position]
+                    // Set only on a change: the spinner observer moves the spinner, which reports back.
+                    val selected = ClientEnvironment.environments[position]
+                    if (viewModel.environment.value != selected) viewModel.environment.value = selected
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
