@@ -31,6 +31,7 @@ import com.elrabex.wallet.v2.ui.home.wallet.HomeFragment
 import com.elrabex.wallet.v2.ui.splash.SplashActivity
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -208,7 +209,7 @@ class HomeTest {
     @Test
     fun getAddressBookItemsListsTheStoredAddressBook() {
         start(); signIn()
-        fragment.addressBookUserStorage.insert(AddressBookUser("3PAbc", "Alice")).blockingAwait()
+        fragment.addressBookUserStorage.insert(AddressBookUser("3PAbc", "Alice")).subscribeOn(Schedulers.io()).blockingAwait()
         val reply = Reply().also { channel("com.elrabex.address_book_migration").invokeMethod("getAddressBookItems", null, it) }
         idleUntil { reply.value !== NONE }
         assertEquals(listOf(mapOf("address" to "3PAbc", "name" to "Alice")), reply.value)
