@@ -10,6 +10,7 @@ import com.elrabex.wallet.v2.data.helpers.SentryHelper
 import com.elrabex.wallet.v2.ui.base.presenter.BasePresenter
 import com.elrabex.wallet.v2.util.EnvironmentManager
 import com.elrabex.wallet.v2.util.PrefsUtil
+import com.elrabex.wallet.v2.util.WavesWallet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
@@ -60,6 +61,10 @@ class ChangePasswordPresenter(
                 accountStorage.saveAccount(authData.account, authData.newPassword)
                 prefs.setValue(guid, "encrypted_password", authData.encryptedPassword)
             }
+
+            val guid = accessManager.getLoggedInGuid()
+            // The wallet is rebuilt only after the account has been saved under the new password.
+            WavesWallet.createWallet(accessManager.getWalletData(guid), newPassword, guid)
 
             viewState.afterSuccessChangePassword()
         } catch (e: Throwable) {
