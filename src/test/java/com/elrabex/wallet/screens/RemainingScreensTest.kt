@@ -65,7 +65,6 @@ class RemainingScreensTest {
     @After
     fun tearDown() {
         backend.stop()
-        ClientEnvironment.MAIN_NET.configuration = ClientEnvironment.MAIN_NET.defaultConfig
     }
 
     /** Stores the environment configuration the app reads, with the internal API at the backend. */

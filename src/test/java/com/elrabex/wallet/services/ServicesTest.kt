@@ -22,7 +22,6 @@ import com.elrabex.wallet.v2.data.analytics.analytics
 import com.elrabex.wallet.v2.data.analytics.providers.SnowplowProvider
 import com.elrabex.wallet.v2.data.service.WavesMessagingService
 import com.elrabex.wallet.v2.ui.splash.SplashActivity
-import com.elrabex.wallet.v2.util.ClientEnvironment
 import com.elrabex.wallet.v2.util.EnvironmentManager
 import com.google.firebase.messaging.RemoteMessage
 import io.flutter.embedding.engine.FlutterEngine
@@ -49,7 +48,6 @@ class ServicesTest {
     @After
     fun tearDown() {
         backend?.stop()
-        ClientEnvironment.MAIN_NET.configuration = ClientEnvironment.MAIN_NET.defaultConfig
     }
 
     private fun idleUntil(done: () -> Boolean) {

@@ -56,9 +56,8 @@ class EnvironmentManager private constructor(val clientEnvironment: ClientEnviro
             val preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
             val name = preferences.getString("global_current_environment", ClientEnvironment.MAIN_NET.name)
             val clientEnvironment = ClientEnvironment.environments.find { it.name == name } ?: ClientEnvironment.MAIN_NET
-            preferences.getString("global_current_environment_data", null)?.let {
-                clientEnvironment.configuration = Gson().fromJson(it, GlobalConfigurationResponse::class.java)
-            }
+            clientEnvironment.configuration = preferences.getString("global_current_environment_data", null)
+                ?.let { Gson().fromJson(it, GlobalConfigurationResponse::class.java) } ?: clientEnvironment.defaultConfig
             instance = EnvironmentManager(clientEnvironment)
             val servers = clientEnvironment.configuration.servers
             if (servers != null && servers.nodeUrl.isNotEmpty()) {
