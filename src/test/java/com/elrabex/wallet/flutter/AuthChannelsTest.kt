@@ -1,5 +1,6 @@
 package com.elrabex.wallet.flutter
 
+import com.elrabex.wallet.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -52,16 +53,6 @@ class AuthChannelsTest {
         override fun success(result: Any?) { value = result; done = true }
         override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = throw AssertionError("$errorCode $errorMessage")
         override fun notImplemented() = throw AssertionError("notImplemented")
-    }
-
-    /** Runs the main looper (and lets IO work land on it) until [done] holds. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
     }
 
     private fun dart(channel: String) = MethodChannel(activity.requireFlutterEngine().dartExecutor.dartMessenger, channel)

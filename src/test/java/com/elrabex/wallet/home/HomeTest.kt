@@ -1,5 +1,6 @@
 package com.elrabex.wallet.home
 
+import com.elrabex.wallet.idleUntil
 import android.app.Activity
 import backend.BackendServer
 import android.content.Intent
@@ -66,12 +67,6 @@ class HomeTest {
     }
 
     private fun idle() = shadowOf(getMainLooper()).idle()
-
-    /** Idles the main looper until [done] holds, giving background work (Room, IO) time to finish. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) { idle(); if (done()) return; Thread.sleep(10) }
-        throw AssertionError("timed out")
-    }
 
     private fun start(intent: Intent = Intent(app, MainActivity::class.java)): HomeFragment {
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

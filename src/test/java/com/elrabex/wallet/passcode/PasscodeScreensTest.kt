@@ -1,5 +1,6 @@
 package com.elrabex.wallet.passcode
 
+import com.elrabex.wallet.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper.getMainLooper
@@ -53,12 +54,6 @@ class PasscodeScreensTest {
     fun tearDown() = backend.stop()
 
     private fun idle() = shadowOf(getMainLooper()).idle()
-
-    /** Idles the main looper until [done] holds, giving IO and the backend time to answer. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) { idle(); if (done()) return; Thread.sleep(10) }
-        throw AssertionError("timed out")
-    }
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -1,5 +1,6 @@
 package com.elrabex.wallet.screens
 
+import com.elrabex.wallet.idleUntil
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
@@ -74,16 +75,6 @@ class RemainingScreensTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString("global_current_environment_data", Gson().toJson(config)).commit()
         EnvironmentManager.update()
-    }
-
-    /** Runs the main looper (and lets background work land on it) until [done] holds. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not reached")
     }
 
     /** Plays the Dart side of the cached engine [engine] on [channel]. */

@@ -1,5 +1,6 @@
 package com.elrabex.wallet.services
 
+import com.elrabex.wallet.idleUntil
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
@@ -48,10 +49,6 @@ class ServicesTest {
     @After
     fun tearDown() {
         backend?.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { if (done()) return; shadowOf(getMainLooper()).idle(); Thread.sleep(20) }
     }
 
     @Test

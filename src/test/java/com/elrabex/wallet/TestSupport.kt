@@ -1,11 +1,13 @@
 package com.elrabex.wallet
 
+import android.os.Looper
 import android.preference.PreferenceManager
 import backend.BackendServer
 import com.elrabex.wallet.data.remote.responses.GlobalConfigurationResponse
 import com.elrabex.wallet.data.remote.responses.Servers
 import com.elrabex.wallet.v2.util.EnvironmentManager
 import com.google.gson.Gson
+import org.robolectric.Shadows.shadowOf
 
 /** Starts the server stand-in and points the app's environment configuration at it. */
 object TestBackend {
@@ -23,4 +25,14 @@ object TestBackend {
         EnvironmentManager.update()
         return backend
     }
+}
+
+/** Runs the main looper, giving background work time to land on it, until [done] holds. */
+fun idleUntil(done: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
 }
