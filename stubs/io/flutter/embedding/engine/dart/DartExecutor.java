@@ -13,13 +13,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class DartExecutor {
-    /** Called whenever an engine starts its Dart entrypoint, so that a peer can take the Dart side. */
-    public interface DartStartListener {
-        void onDartStarted(DartExecutor executor, DartEntrypoint entrypoint);
-    }
-
-    public static DartStartListener dartStartListener;
-
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Side nativeSide = new Side();
     private final Side dartSide = new Side();
@@ -44,13 +37,6 @@ public class DartExecutor {
             return;
         }
         entrypoint = dartEntrypoint;
-        if (dartStartListener != null) {
-            dartStartListener.onDartStarted(this, dartEntrypoint);
-        }
-    }
-
-    public boolean isExecutingDart() {
-        return entrypoint != null && !destroyed;
     }
 
     public void destroy() {
