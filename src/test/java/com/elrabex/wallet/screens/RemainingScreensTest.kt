@@ -154,8 +154,8 @@ class RemainingScreensTest {
     @Test
     fun widgetSavesPricesOfItsAssetsUnderItsIdAndShowsThem() {
         dart("tradePairsBridge", "com.elrabex.channel.tradePairsBridge") { call ->
-            call.arguments<List<String>>()!!.map { pair ->
-                val (amount, price) = pair.split("/")
+            (call.arguments as List<*>).map { pair ->
+                val (amount, price) = (pair as String).split("/")
                 mapOf("amountAssetId" to amount, "priceAssetId" to price, "rate" to rates.getValue(amount), "changes" to 0.05)
             }
         }

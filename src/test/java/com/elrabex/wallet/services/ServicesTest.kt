@@ -124,15 +124,15 @@ class ServicesTest {
 
     @Test
     fun analyticsEventReachesTheProvidersItNames() {
-        analytics.trackEvent(AnalyticEvents.User.AppOpenEvent(2, "en_US", false))
-        val appsflyer = AppsFlyerLib.getInstance().loggedEvents.last { it.name == "User_App_Open" }
-        assertEquals(2.0, appsflyer.values["af_revenue"])
+        analytics.trackEvent(AnalyticEvents.User.AppOpenEvent(7, "ru_RU", true))
+        val appsflyer = AppsFlyerLib.getInstance().loggedEvents.last { it.name == "User_App_Open" && it.values["af_revenue"] == 7.0 }
         assertEquals("MAE", appsflyer.values["app"])
-        assertEquals(false, appsflyer.values["hasAnother"])
-        val payload = analytics.providers.filterIsInstance<SnowplowProvider>().last().tracker.trackedEvents.last()
-        val event = JSONObject(payload.getString("ue_pr")).getJSONObject("data")
+        assertEquals(true, appsflyer.values["hasAnother"])
+        val events = analytics.providers.filterIsInstance<SnowplowProvider>().last().tracker.trackedEvents
+            .map { JSONObject(it.getString("ue_pr")).getJSONObject("data") }
+        val event = events.last { it.getJSONObject("data").getString("label") == "ru_RU" }
         assertEquals("iglu:exchange.waves.sp/User_App_Open/jsonschema/2-0-1", event.getString("schema"))
-        assertEquals("en_US", event.getJSONObject("data").getString("label"))
+        assertEquals(7, event.getJSONObject("data").getInt("value"))
     }
 
     @Test
