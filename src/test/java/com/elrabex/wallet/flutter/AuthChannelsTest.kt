@@ -15,6 +15,7 @@ import com.elrabex.wallet.v2.ui.auth.passcode.create.CreatePassCodeActivity
 import com.elrabex.wallet.v2.ui.auth.passcode.enter.EnterPassCodeActivity
 import com.elrabex.wallet.v2.ui.home.MainActivity
 import com.elrabex.wallet.v2.util.EnvironmentManager
+import com.elrabex.wallet.v2.util.PrefsUtil
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -190,6 +191,15 @@ class AuthChannelsTest {
         shadowOf(activity).receiveResult(forResult.intent, Activity.RESULT_OK, Intent())
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun lockedWalletAsksForItsPasscodeOnResume() {
+        PrefsUtil(activity).setGlobalValue(PrefsUtil.GLOBAL_LOGGED_IN_GUID, "g7")
+        val locked = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        val forResult = shadowOf(locked).nextStartedActivityForResult
+        assertEquals(555, forResult.requestCode)
+        assertEquals("g7", forResult.intent.getStringExtra("intent_guid"))
     }
 
     @Test
