@@ -196,6 +196,7 @@ class AuthChannelsTest {
     @Test
     fun lockedWalletAsksForItsPasscodeOnResume() {
         PrefsUtil(activity).setGlobalValue(PrefsUtil.GLOBAL_LOGGED_IN_GUID, "g7")
+        activity.accountStorage.resetAuthenticatedAccount()
         val locked = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         val forResult = shadowOf(locked).nextStartedActivityForResult
         assertEquals(555, forResult.requestCode)
