@@ -11,8 +11,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** Starts the server stand-in and points the app's environment configuration at it. */
 object TestBackend {
-    fun start(serviceAvailable: Boolean? = null): BackendServer {
-        val backend = BackendServer.start()
+    fun start(): BackendServer = BackendServer.start().also { use(it) }
+
+    /** Points the environment at [backend], with the given service availability. */
+    fun use(backend: BackendServer, serviceAvailable: Boolean? = null) {
         val base = backend.baseUrl()
         val config = GlobalConfigurationResponse("test", Servers(
             nodeUrl = base, matcherUrl = base, dataUrl = base,
@@ -23,7 +25,6 @@ object TestBackend {
         PreferenceManager.getDefaultSharedPreferences(App.getAppContext()).edit()
             .putString("global_current_environment_data", Gson().toJson(config)).commit()
         EnvironmentManager.update()
-        return backend
     }
 }
 

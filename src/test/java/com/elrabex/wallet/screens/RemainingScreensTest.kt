@@ -1,12 +1,12 @@
 package com.elrabex.wallet.screens
 
+import com.elrabex.wallet.TestBackend
 import com.elrabex.wallet.idleUntil
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.preference.PreferenceManager
 import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -17,8 +17,6 @@ import app.widget.market.MarketWidgetSaver
 import backend.BackendServer
 import com.elrabex.wallet.App
 import com.elrabex.wallet.R
-import com.elrabex.wallet.data.remote.responses.GlobalConfigurationResponse
-import com.elrabex.wallet.data.remote.responses.Servers
 import com.elrabex.wallet.flutter_interop.FlutterEngineCacheImpl
 import com.elrabex.wallet.v2.data.manager.MarketWidgetDataManager
 import com.elrabex.wallet.v2.data.model.local.widget.MarketWidgetActiveAsset
@@ -28,9 +26,6 @@ import com.elrabex.wallet.v2.ui.widget.MarketPulseAppWidgetProvider
 import com.elrabex.wallet.v2.ui.widget.MarketWidgetAdapterService
 import com.elrabex.wallet.v2.ui.widget.configuration.MarketWidgetConfigureActivity
 import com.elrabex.wallet.v2.ui.widget.configuration.assets.MarketWidgetConfigurationAssetsBottomSheetFragment
-import com.elrabex.wallet.v2.util.ClientEnvironment
-import com.elrabex.wallet.v2.util.EnvironmentManager
-import com.google.gson.Gson
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.net.HttpURLConnection
@@ -68,14 +63,7 @@ class RemainingScreensTest {
         backend.stop()
     }
 
-    /** Stores the environment configuration the app reads, with the internal API at the backend. */
-    private fun useConfig(serviceAvailable: Boolean? = null) {
-        val config = GlobalConfigurationResponse(name = ClientEnvironment.MAIN_NET.name, scheme = "W", serviceAvailable = serviceAvailable,
-            servers = Servers(wavesExchangeInternalApiUrl = backend.baseUrl() + BackendServer.INTERNAL))
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString("global_current_environment_data", Gson().toJson(config)).commit()
-        EnvironmentManager.update()
-    }
+    private fun useConfig(serviceAvailable: Boolean? = null) = TestBackend.use(backend, serviceAvailable)
 
     /** Plays the Dart side of the cached engine [engine] on [channel]. */
     private fun dart(engine: String, channel: String, answer: (MethodCall) -> Any?) =
