@@ -21,7 +21,8 @@ object TestBackend {
             firebaseAuthApiUrl = base + BackendServer.FUNCTIONS,
             idServiceUrl = base + BackendServer.ID,
             wavesExchangeInternalApiUrl = base + BackendServer.INTERNAL,
-            wavesExchangePublicApiUrl = base + BackendServer.PUBLIC), "T", serviceAvailable)
+            wavesExchangePublicApiUrl = base + BackendServer.PUBLIC,
+            configsUrl = base + BackendServer.CONFIGS), "T", serviceAvailable)
         PreferenceManager.getDefaultSharedPreferences(App.getAppContext()).edit()
             .putString("global_current_environment_data", Gson().toJson(config)).commit()
         EnvironmentManager.update()

@@ -1,8 +1,8 @@
 package com.elrabex.wallet.home
 
+import com.elrabex.wallet.TestBackend
 import com.elrabex.wallet.idleUntil
 import android.app.Activity
-import backend.BackendServer
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper.getMainLooper
@@ -14,18 +14,13 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.elrabex.wallet.App
-import com.elrabex.sdk.WavesSdk
 import com.elrabex.wallet.R
-import com.elrabex.wallet.data.api.ConfigApi
-import com.elrabex.wallet.data.repository.ConfigRepositoryImpl
-import com.elrabex.wallet.domain.useCase.GetNewsUseCase
 import com.elrabex.wallet.domain.entity.account.SeedAccount
 import com.elrabex.wallet.domain.entity.userData.AddressBookUser
 import com.elrabex.wallet.v2.ui.auth.AuthActivity
 import com.elrabex.wallet.v2.ui.auth.passcode.create.CreatePassCodeActivity
 import com.elrabex.wallet.v2.ui.auth.passcode.enter.EnterPassCodeActivity
 import com.elrabex.wallet.v2.ui.home.MainActivity
-import com.elrabex.wallet.v2.ui.home.MainPresenter
 import com.elrabex.wallet.v2.ui.home.profile.change_password.ChangePasswordActivity
 import com.elrabex.wallet.v2.ui.home.profile.settings.DevOptionsActivity
 import com.elrabex.wallet.v2.ui.home.wallet.HomeFragment
@@ -210,31 +205,23 @@ class HomeTest {
         assertEquals(listOf(mapOf("address" to "3PAbc", "name" to "Alice")), reply.value)
     }
 
-    /** Starts MainActivity with its presenter's news read from [backend] (the config stand-in) and waits for the load. */
-    private fun startWithNewsFrom(backend: BackendServer) {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        activity = controller.get()
-        val injected = activity.presenter
-        val api = WavesSdk.service().createService(backend.baseUrl() + BackendServer.CONFIGS, ConfigApi::class.java)
-        activity.presenter = MainPresenter(fragment().accountStorage, GetNewsUseCase(ConfigRepositoryImpl(api))).apply {
-            preferencesHelper = injected.preferencesHelper
-            prefsUtil = injected.prefsUtil
-            schedulerProvider = injected.schedulerProvider
-        }
-        controller.start().resume().visible()
+    /** Starts MainActivity as the app injects it and waits for its news load. */
+    private fun startAndLoadNews() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.presenter.coroutineContext[Job]!!.children.none() }
     }
 
     @Test
     fun newsAreShownOnceAndNotAgain() {
-        val backend = BackendServer.start()
+        val backend = TestBackend.start()
         try {
-            backend.setNews("""{"notifications":[{"id":"n1","title":{"en":"First news"},"subTitle":{"en":"Read me"}}]}""")
-            startWithNewsFrom(backend)
-            assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains("First news") })
-            assertEquals("n1", prefs.getString("showed_news_ids", null))
+            backend.setNews("""{"notifications":[{"id":"n1","title":{"en":"First news"},"subTitle":{"en":"Read me"}},
+                {"id":"n2","title":{"en":"Second news"},"subTitle":{"en":"Me too"}}]}""")
+            startAndLoadNews()
+            val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView).joinToString()
+            assertTrue(shown.contains("First news") && shown.contains("Second news"))
             ShadowDialog.reset()
-            startWithNewsFrom(backend)
+            startAndLoadNews()
             assertNull(ShadowDialog.getLatestDialog())
         } finally {
             backend.stop()

@@ -4,6 +4,7 @@ import app.util.Utils;
 
 import com.elrabex.sdk.WavesSdk;
 import com.elrabex.wallet.data.api.ConfigApi;
+import com.elrabex.wallet.v2.util.EnvironmentManager;
 
 import java.util.Objects;
 
@@ -24,7 +25,9 @@ public final class ApiModule_ProvideConfigApiFactory implements Provider {
         // Throws NullPointerException if built with a null module, even though module is not
         // otherwise used.
         Objects.requireNonNull(this.module);
-        ConfigApi configApi = (ConfigApi) Utils.createServiceInstance(WavesSdk.Companion, "https://configs.app.example/", ConfigApi.class, "WavesSdk.service().creat…te(ConfigApi::class.java)");
+        // The environment's configsUrl, when set, takes the place of the fixed config service URL.
+        String configsUrl = EnvironmentManager.Companion.getServers().getConfigsUrl();
+        ConfigApi configApi = (ConfigApi) Utils.createServiceInstance(WavesSdk.Companion, configsUrl.isEmpty() ? "https://configs.app.example/" : configsUrl, ConfigApi.class, "WavesSdk.service().creat…te(ConfigApi::class.java)");
         return configApi;
     }
 }

@@ -19,5 +19,7 @@ data class Servers(
         @SerializedName("wavesExchangeInternalApiUrl")
         val wavesExchangeInternalApiUrl: String = "",
         @SerializedName("wavesExchangePublicApiUrl")
-        val wavesExchangePublicApiUrl: String = ""
+        val wavesExchangePublicApiUrl: String = "",
+        @SerializedName("configsUrl")
+        val configsUrl: String = ""
 )
