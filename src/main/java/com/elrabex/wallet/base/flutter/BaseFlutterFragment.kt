@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
+import app.flutter.channel.FragmentEntrypointHandler
 import com.elrabex.sdk.crypto.WavesCrypto
 import com.elrabex.wallet.base.BaseActivity_MembersInjector
 import com.elrabex.wallet.base.fragmentDelegates.FlutterInteropFragmentDelegate
@@ -23,11 +24,10 @@ import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.GeneratedPluginRegistrant
 import kotlinx.coroutines.MainScope
-import java.util.Locale
 
 /**
  * Hosts a Flutter engine and wires its method channels to native handlers. Subclasses name the
- * Dart entrypoints to report for Russian and for all other locales.
+ * Dart entrypoints to report for Russian and for all other languages.
  */
 abstract class BaseFlutterFragment : FlutterFragment() {
 
@@ -97,13 +97,8 @@ abstract class BaseFlutterFragment : FlutterFragment() {
         BaseActivity_MembersInjector.inject(this)
         super.onCreate(savedInstanceState)
 
-        // The reply depends only on the language code, so for example "ru-RU" and "ru-UA" both get
-        // entrypointRu.
         MethodChannel(requireFlutterEngine().dartExecutor.binaryMessenger, "com.elrabex.entrypoint")
-            .setMethodCallHandler { _, result ->
-                // Reports the Dart entrypoint for the current locale
-                result.success(if (Locale.getDefault().language == "ru") entrypointRu else defaultEntrypoint)
-            }
+            .setMethodCallHandler(FragmentEntrypointHandler(this))
 
         // Throws IllegalStateException if the fragment has no engine.
         GeneratedPluginRegistrant.registerWith(checkNotNull(flutterEngine))

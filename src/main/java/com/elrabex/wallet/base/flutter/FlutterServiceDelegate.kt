@@ -1,6 +1,7 @@
 package com.elrabex.wallet.base.flutter
 
 import android.content.Context
+import app.flutter.channel.ServiceCallDispatcher
 import com.elrabex.wallet.flutter_interop.FlutterEngineCacheImpl
 import io.flutter.plugin.common.MethodChannel
 
@@ -12,9 +13,7 @@ class FlutterServiceDelegate(
 ) {
 
     // Passes every incoming call on to the registered handlers
-    private val callHandler = MethodChannel.MethodCallHandler { call, result ->
-        methodCallHandlers.forEach { it.onMethodCall(call, result) }
-    }
+    private val callHandler = ServiceCallDispatcher(this)
 
     /**
      * Built on first access, which fetches the cached engine for entrypointName and attaches

@@ -1,5 +1,6 @@
 package com.elrabex.wallet.base.fragmentDelegates
 
+import app.flutter.interop2.MethodCallDispatcher
 import com.elrabex.wallet.engine.FragmentDelegate
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.engine.FlutterEngine
@@ -16,9 +17,7 @@ class FlutterInteropFragmentDelegate<T : FlutterFragment>(
 
     override fun onViewCreated() {
         // Forwards every incoming call to the registered handlers
-        methodChannel.setMethodCallHandler { call, result ->
-            methodCallHandlers.forEach { it.onMethodCall(call, result) }
-        }
+        methodChannel.setMethodCallHandler(MethodCallDispatcher(this))
     }
 
     override fun onDestroyView() {
