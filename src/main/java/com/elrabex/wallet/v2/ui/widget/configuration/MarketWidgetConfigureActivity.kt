@@ -4,6 +4,7 @@ import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -54,6 +55,10 @@ class MarketWidgetConfigureActivity : BaseMvpActivity(), MarketWidgetConfigureVi
 
     override fun showMarkets(markets: List<MarketWidgetActiveAsset>) {
         adapter.setNewData(markets)
+    }
+
+    override fun showProgressBar(isShow: Boolean) {
+        findViewById<View>(R.id.progress_markets).visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
     private fun save() {
