@@ -220,6 +220,7 @@ class HomeTest {
             startAndLoadNews()
             val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView).joinToString()
             assertTrue(shown.contains("First news") && shown.contains("Second news"))
+            assertEquals("n1,n2", prefs.getString("showed_news_ids", null))
             ShadowDialog.reset()
             startAndLoadNews()
             assertNull(ShadowDialog.getLatestDialog())
