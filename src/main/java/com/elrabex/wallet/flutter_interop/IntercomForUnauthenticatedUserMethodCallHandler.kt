@@ -26,7 +26,7 @@ class IntercomForUnauthenticatedUserMethodCallHandler(private val context: Conte
             Intercom.client().registerUnidentifiedUser()
             Intercom.client().updateUser(BaseActivity_MembersInjector.getIntercomAttributes(country))
             Intercom.client().displayMessenger()
-
+            result.success(null)
         }
     }
 }

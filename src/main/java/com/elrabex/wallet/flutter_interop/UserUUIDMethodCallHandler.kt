@@ -14,7 +14,10 @@ class UserUUIDMethodCallHandler(
     ) {
         when (call.method) {
             "getUserUuid" -> result.success(preferenceHelper.associateAddressUserUid)
-            "saveUserUuid" -> preferenceHelper.associateAddressUserUid = call.arguments as String? ?: ""
+            "saveUserUuid" -> {
+                preferenceHelper.associateAddressUserUid = call.arguments as String? ?: ""
+                result.success(null)
+            }
         }
     }
 }

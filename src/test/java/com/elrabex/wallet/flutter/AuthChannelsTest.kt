@@ -17,6 +17,7 @@ import com.elrabex.wallet.v2.ui.home.MainActivity
 import com.elrabex.wallet.v2.util.EnvironmentManager
 import com.elrabex.wallet.v2.util.PrefsUtil
 import io.flutter.plugin.common.MethodChannel
+import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -66,12 +67,6 @@ class AuthChannelsTest {
         return reply.value
     }
 
-    /** A Dart call whose reply nobody awaits. */
-    private fun send(channel: String, method: String, args: Any? = null) {
-        dart(channel).invokeMethod(method, args)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun saveSeedAccount(name: String, password: String) =
         SeedAccount(name, "$name seed words".toByteArray(), EnvironmentManager.netCode).also {
             runBlocking { activity.accountStorage.saveAccount(it, password) }
@@ -88,7 +83,8 @@ class AuthChannelsTest {
     fun seedAccountIsSetObservedAndLoggedOut() {
         val pushes = mutableListOf<Any?>()
         dart("$accounts.observe").setMethodCallHandler { call, _ -> pushes += call.arguments }
-        send(accounts, "observeAccount")
+        assertNull(call(accounts, "observeAccount"))
+        assertNull(call(accounts, "observeAccount"))
         assertNull(call(accounts, "setAccount", mapOf("name" to "Main", "seed" to "one two three")))
 
         val account = call(accounts, "getAccount") as Map<*, *>
@@ -100,6 +96,8 @@ class AuthChannelsTest {
         assertNull(call(accounts, "logout"))
         assertNull(call(accounts, "getAccount"))
         idleUntil { pushes.size >= 3 && pushes.last() == null }
+        // Each observeAccount sends the current state once; later updates are pushed once.
+        assertEquals(listOf(null, null, account, null), pushes)
     }
 
     @Test
@@ -113,6 +111,10 @@ class AuthChannelsTest {
         val found = call(accounts, "getAccountMetadataByGuid", second.guid) as Map<*, *>
         assertEquals(mapOf("guid" to second.guid, "name" to "Second", "address" to second.address, "emailAccount" to false), found)
         assertNull(call(accounts, "getAccountMetadataByGuid", "unknown"))
+
+        assertNull(call(accounts, "deleteEncryptedAccount", second.guid))
+        assertNull(call(accounts, "deleteEncryptedAccount", "unknown"))
+        assertEquals(listOf(first.guid), (call(accounts, "listAccounts") as List<*>).map { (it as Map<*, *>)["guid"] })
     }
 
     @Test
@@ -140,7 +142,7 @@ class AuthChannelsTest {
 
     @Test
     fun userUuidIsSavedAndRead() {
-        send("com.elrabex.channel.uses_uuid", "saveUserUuid", "uuid-7")
+        assertNull(call("com.elrabex.channel.uses_uuid", "saveUserUuid", "uuid-7"))
         assertEquals("uuid-7", call("com.elrabex.channel.uses_uuid", "getUserUuid"))
     }
 
@@ -151,14 +153,28 @@ class AuthChannelsTest {
     }
 
     @Test
-    fun firebaseTokenIsAnswered() {
+    fun firebaseTokenIsAnsweredAndObserved() {
         activity.fcmTokenHolder._fcmToken.value = "fcm-token"
         assertEquals("fcm-token", call("com.elrabex.firebase", "com.elrabex.getFirebaseToken"))
+
+        val pushed = mutableListOf<Any?>()
+        dart("com.elrabex.firebase").setMethodCallHandler { call, _ -> pushed += call.arguments }
+        assertNull(call("com.elrabex.firebase", "com.elrabex.observeFirebaseToken"))
+        assertNull(call("com.elrabex.firebase", "com.elrabex.observeFirebaseToken"))
+        activity.fcmTokenHolder._fcmToken.value = "fcm-token-2"
+        idleUntil { "fcm-token-2" in pushed }
+        assertEquals(listOf("fcm-token", "fcm-token", "fcm-token-2"), pushed)
+    }
+
+    @Test
+    fun intercomOpensForAnUnidentifiedUser() {
+        assertNull(call("authChannel", "openIntercom"))
+        assertTrue(Intercom.client().isMessengerVisible)
     }
 
     @Test
     fun passcodeCreationStartsCreatePassCodeWithExtras() {
-        send("authChannel", "openCreatePasscode", mapOf(
+        call("authChannel", "openCreatePasscode", mapOf(
             "email" to "a@b.c", "userId" to "u1", "address" to "3Pabc", "refreshToken" to "rt", "publicKey" to "pk",
             "localPubKey" to "lpk", "localPrivateKey" to "lsk", "password" to "pw", "isNewAccount" to true))
         val email = shadowOf(activity).nextStartedActivity
@@ -168,7 +184,7 @@ class AuthChannelsTest {
         assertTrue(email.getBooleanExtra("intent_is_email_account", false))
         assertTrue(email.getBooleanExtra("intent_process_account_creation", false))
 
-        send("com.elrabex.passcode", "createPasscode", mapOf(
+        call("com.elrabex.passcode", "createPasscode", mapOf(
             "loginData" to mapOf("name" to "Seed", "password" to "pw2", "secret" to "s e e d", "backupSkipped" to false),
             "signInEventType" to "import_manual"))
         val seed = shadowOf(activity).nextStartedActivity
@@ -182,7 +198,7 @@ class AuthChannelsTest {
 
     @Test
     fun checkPasscodeAsksFor555AndItsResultOpensMain() {
-        send("com.elrabex.passcode", "checkPasscode", "g9")
+        call("com.elrabex.passcode", "checkPasscode", "g9")
         val forResult = shadowOf(activity).nextStartedActivityForResult
         assertEquals(555, forResult.requestCode)
         assertEquals(EnterPassCodeActivity::class.java.name, forResult.intent.component?.className)

@@ -4,6 +4,7 @@ import com.elrabex.wallet.v2.data.helpers.FcmTokenHolder
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -12,6 +13,8 @@ class FirebaseMethodCallHandler(
     private val methodChannel: MethodChannel,
     private val coroutineScope: CoroutineScope
 ) : MethodChannel.MethodCallHandler {
+    private var observeJob: Job? = null
+
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (call.method) {
             "com.elrabex.getFirebaseToken" -> {
@@ -19,9 +22,10 @@ class FirebaseMethodCallHandler(
                 result.success(fcmTokenHolder.token.value)
             }
             "com.elrabex.observeFirebaseToken" -> {
-                // Each call starts another collector that lives as long as coroutineScope and
-                // pushes every token it receives to Dart as onTokenRefresh.
-                fcmTokenHolder.token
+                // Each call replaces the previous collector, which lives as long as coroutineScope
+                // and pushes every token it receives to Dart as onTokenRefresh.
+                observeJob?.cancel()
+                observeJob = fcmTokenHolder.token
                     .onEach { token ->
                         methodChannel.invokeMethod(
                             "com.elrabex.onTokenRefresh",
@@ -29,6 +33,7 @@ class FirebaseMethodCallHandler(
                         )
                     }
                     .launchIn(coroutineScope)
+                result.success(null)
             }
         }
     }

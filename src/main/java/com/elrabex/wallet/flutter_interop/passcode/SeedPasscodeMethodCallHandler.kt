@@ -20,6 +20,7 @@ class SeedPasscodeMethodCallHandler(private val activity: FlutterActivity):  Met
                 // The outcome comes back to the host activity's onActivityResult under request
                 // code 555.
                 activity.startActivityForResult(intent, 555)
+                result.success(null)
             }
             "createPasscode" -> {
                 // Throws IllegalStateException unless the arguments arrive as a map.
@@ -55,7 +56,7 @@ class SeedPasscodeMethodCallHandler(private val activity: FlutterActivity):  Met
                 val intent = Intent(activity, CreatePassCodeActivity::class.java)
                 intent.putExtras(bundle)
                 activity.startActivity(intent)
-
+                result.success(null)
             }
         }
     }

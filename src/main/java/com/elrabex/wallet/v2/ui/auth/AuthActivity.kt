@@ -114,6 +114,7 @@ class AuthActivity : BaseFlutterActivity(), MethodChannel.MethodCallHandler {
                     putExtra("isNewAccount", isNewAccount)
                     putExtra("intent_process_account_creation", true)
                 })
+                result.success(null)
             }
         }
     }

@@ -38,9 +38,10 @@ class DeleteEncryptedAccountAction(
                     } catch (e: Throwable) {
                         Timber.e(e)
                     }
-
-                    result.success(null)
                 }
+                // With no account under this guid there is nothing to delete, and Dart gets success
+                // as well.
+                result.success(null)
             }
         }
     }

@@ -6,6 +6,7 @@ import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -21,16 +22,20 @@ class ObserveAccountAction(
      */
     private val methodChannel = MethodChannel(binaryMessenger, "com.elrabex.channel.accounts.observe")
 
+    private var observeJob: Job? = null
+
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
-        // Every call starts another collector that lives until scope is cancelled, so repeated
-        // calls push each update more than once.
+        // Each call replaces the previous collector, which otherwise lives until scope is
+        // cancelled, so every update is pushed once.
         if (call.method == "observeAccount") {
-            accountStorage.authenticatedAccount
+            observeJob?.cancel()
+            observeJob = accountStorage.authenticatedAccount
                 .onEach {
                     // With no authenticated account, null is sent instead of a map.
                     methodChannel.invokeMethod("observeAccount", it?.let { account -> BaseActivity_MembersInjector.toMap(account) })
                 }
                 .launchIn(scope)
+            result.success(null)
         }
     }
 }

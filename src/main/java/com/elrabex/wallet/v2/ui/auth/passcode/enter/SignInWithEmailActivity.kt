@@ -91,6 +91,7 @@ class SignInWithEmailActivity : BaseFlutterActivity(), MethodChannel.MethodCallH
                     it.putExtra("isNewAccount", isNewAccount)
                 }
                 startActivity(intent)
+                result.success(null)
             }
         }
     }
