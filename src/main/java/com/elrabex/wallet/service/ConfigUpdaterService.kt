@@ -24,6 +24,7 @@ import io.flutter.plugin.common.MethodChannel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -85,6 +86,7 @@ class ConfigUpdaterService : Service() {
             // released engine.
             flutterEngineCache.dispose(FlutterEngineCacheImpl.get(it.context, it.entrypointName))
         }
+        scope.cancel()
         super.onDestroy()
     }
 

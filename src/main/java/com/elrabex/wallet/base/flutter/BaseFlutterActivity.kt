@@ -28,6 +28,7 @@ import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.GeneratedPluginRegistrant
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import timber.log.Timber
 
 abstract class BaseFlutterActivity : FlutterActivity() {
@@ -132,6 +133,7 @@ abstract class BaseFlutterActivity : FlutterActivity() {
         // onCreate.
         firebaseMethodChannel.setMethodCallHandler(null)
         _delegates.forEach { it.onDestroy() }
+        mainScope.cancel()
         super.onDestroy()
     }
 

@@ -24,6 +24,7 @@ import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.GeneratedPluginRegistrant
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 /**
  * Hosts a Flutter engine and wires its method channels to native handlers. Subclasses name the
@@ -114,6 +115,7 @@ abstract class BaseFlutterFragment : FlutterFragment() {
         // fragment is destroyed.
         _delegates.forEach { it.onDestroy() }
         firebaseMethodChannel.setMethodCallHandler(null)
+        scope.cancel()
         super.onDestroy()
     }
 
