@@ -75,7 +75,7 @@ class Analytics {
         }
       }
       if (params.containsKey("amount")) {
-        params["params.amount"] = BaseActivity_MembersInjector.anyToDouble(params["amount"]) ?: run {
+        params["amount"] = BaseActivity_MembersInjector.anyToDouble(params["amount"]) ?: run {
           logAnalyticsException("amount", params["amount"])
           Unit
         }
