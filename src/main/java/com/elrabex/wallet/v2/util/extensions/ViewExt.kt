@@ -4,10 +4,11 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.runBlocking
 
 /**
  * Emits only on later edits. The text at subscription time is not sent.
@@ -15,15 +16,9 @@ import kotlinx.coroutines.runBlocking
 fun TextView.textChanges(): Flow<String?> = callbackFlow<String?> {
         val listener = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val text = s?.toString()
-                // When the buffer is full, a blocking send on the calling thread waits for space,
-                // so no change is lost.
-                val result = trySend(text)
-                if (result.isFailure) {
-                    runBlocking {
-                        send(text)
-                    }
-                }
+                // The buffer is unlimited, so no change is lost; an edit after the channel has
+                // closed is dropped.
+                trySend(s?.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -32,4 +27,4 @@ fun TextView.textChanges(): Flow<String?> = callbackFlow<String?> {
         addTextChangedListener(listener)
         // The listener is removed when the collector cancels or the channel closes.
         awaitClose { removeTextChangedListener(listener) }
-    }
+    }.buffer(Channel.UNLIMITED)
