@@ -88,6 +88,7 @@ public final class ActivityIssueAssetBinding extends ViewDataBinding {
                 IssueViewModel viewModel = ActivityIssueAssetBinding.this.mViewModel;
                 if (viewModel != null) {
                     viewModel.name = callbackArg_0;
+                    viewModel.notifyPropertyChanged(17);
                 }
             }
         };

@@ -36,6 +36,16 @@ public final class IncludeAttachmentRowBinding extends ViewDataBinding {
         }
     }
 
+    public final void setSendModel(SendModel sendModel) {
+        // Registers the model under local field 0, so its field changes reach onChangeSendModel.
+        updateRegistration(0, sendModel);
+        this.mSendModel = sendModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        super.requestRebind();
+    }
+
     protected final boolean onFieldChange$3bf9fdbd(int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
