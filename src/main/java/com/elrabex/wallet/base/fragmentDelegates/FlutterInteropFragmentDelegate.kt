@@ -1,6 +1,6 @@
 package com.elrabex.wallet.base.fragmentDelegates
 
-import app.flutter.interop2.MethodCallDispatcher
+import app.flutter.interop.MethodCallDispatcher
 import com.elrabex.wallet.engine.FragmentDelegate
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.engine.FlutterEngine

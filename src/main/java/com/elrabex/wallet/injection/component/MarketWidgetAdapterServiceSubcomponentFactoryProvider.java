@@ -2,10 +2,10 @@ package com.elrabex.wallet.injection.component;
 
 import javax.inject.Provider;
 
-public class DaggerApplicationV2Component$21 implements Provider {
+public class MarketWidgetAdapterServiceSubcomponentFactoryProvider implements Provider {
   public final DaggerApplicationV2Component component;
 
-  public DaggerApplicationV2Component$21(DaggerApplicationV2Component component) {
+  public MarketWidgetAdapterServiceSubcomponentFactoryProvider(DaggerApplicationV2Component component) {
     this.component = component;
   }
 

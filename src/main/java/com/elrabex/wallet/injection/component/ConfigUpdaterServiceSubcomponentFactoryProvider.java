@@ -2,10 +2,10 @@ package com.elrabex.wallet.injection.component;
 
 import javax.inject.Provider;
 
-public class DaggerApplicationV2Component$23 implements Provider {
+public class ConfigUpdaterServiceSubcomponentFactoryProvider implements Provider {
   public final DaggerApplicationV2Component component;
 
-  public DaggerApplicationV2Component$23(DaggerApplicationV2Component component) {
+  public ConfigUpdaterServiceSubcomponentFactoryProvider(DaggerApplicationV2Component component) {
     this.component = component;
   }
 

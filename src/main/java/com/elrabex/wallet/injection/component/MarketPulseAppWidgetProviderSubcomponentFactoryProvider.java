@@ -2,10 +2,10 @@ package com.elrabex.wallet.injection.component;
 
 import javax.inject.Provider;
 
-public class DaggerApplicationV2Component$1 implements Provider {
+public class MarketPulseAppWidgetProviderSubcomponentFactoryProvider implements Provider {
   public final DaggerApplicationV2Component component;
 
-  public DaggerApplicationV2Component$1(DaggerApplicationV2Component component) {
+  public MarketPulseAppWidgetProviderSubcomponentFactoryProvider(DaggerApplicationV2Component component) {
     this.component = component;
   }
 

@@ -2,10 +2,10 @@ package com.elrabex.wallet.injection.component;
 
 import javax.inject.Provider;
 
-public class DaggerApplicationV2Component$8 implements Provider {
+public class ChangePasswordActivitySubcomponentFactoryProvider implements Provider {
   public final DaggerApplicationV2Component component;
 
-  public DaggerApplicationV2Component$8(DaggerApplicationV2Component component) {
+  public ChangePasswordActivitySubcomponentFactoryProvider(DaggerApplicationV2Component component) {
     this.component = component;
   }
 

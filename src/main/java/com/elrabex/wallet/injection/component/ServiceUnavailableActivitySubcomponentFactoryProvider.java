@@ -2,10 +2,10 @@ package com.elrabex.wallet.injection.component;
 
 import javax.inject.Provider;
 
-public class DaggerApplicationV2Component$4 implements Provider {
+public class ServiceUnavailableActivitySubcomponentFactoryProvider implements Provider {
   public final DaggerApplicationV2Component component;
 
-  public DaggerApplicationV2Component$4(DaggerApplicationV2Component component) {
+  public ServiceUnavailableActivitySubcomponentFactoryProvider(DaggerApplicationV2Component component) {
     this.component = component;
   }
 

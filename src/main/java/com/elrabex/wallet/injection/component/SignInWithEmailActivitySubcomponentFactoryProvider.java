@@ -2,10 +2,10 @@ package com.elrabex.wallet.injection.component;
 
 import javax.inject.Provider;
 
-public class DaggerApplicationV2Component$16 implements Provider {
+public class SignInWithEmailActivitySubcomponentFactoryProvider implements Provider {
   public final DaggerApplicationV2Component component;
 
-  public DaggerApplicationV2Component$16(DaggerApplicationV2Component component) {
+  public SignInWithEmailActivitySubcomponentFactoryProvider(DaggerApplicationV2Component component) {
     this.component = component;
   }
 

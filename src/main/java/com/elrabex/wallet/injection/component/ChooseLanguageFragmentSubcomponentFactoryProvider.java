@@ -2,10 +2,10 @@ package com.elrabex.wallet.injection.component;
 
 import javax.inject.Provider;
 
-public class DaggerApplicationV2Component$3 implements Provider {
+public class ChooseLanguageFragmentSubcomponentFactoryProvider implements Provider {
   public final DaggerApplicationV2Component component;
 
-  public DaggerApplicationV2Component$3(DaggerApplicationV2Component component) {
+  public ChooseLanguageFragmentSubcomponentFactoryProvider(DaggerApplicationV2Component component) {
     this.component = component;
   }
 

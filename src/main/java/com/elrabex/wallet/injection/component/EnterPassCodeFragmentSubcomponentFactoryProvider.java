@@ -2,10 +2,10 @@ package com.elrabex.wallet.injection.component;
 
 import javax.inject.Provider;
 
-public class DaggerApplicationV2Component$18 implements Provider {
+public class EnterPassCodeFragmentSubcomponentFactoryProvider implements Provider {
   public final DaggerApplicationV2Component component;
 
-  public DaggerApplicationV2Component$18(DaggerApplicationV2Component component) {
+  public EnterPassCodeFragmentSubcomponentFactoryProvider(DaggerApplicationV2Component component) {
     this.component = component;
   }
 

@@ -2,10 +2,10 @@ package com.elrabex.wallet.injection.component;
 
 import javax.inject.Provider;
 
-public class DaggerApplicationV2Component$11 implements Provider {
+public class EnterPassCodeActivitySubcomponentFactoryProvider implements Provider {
   public final DaggerApplicationV2Component component;
 
-  public DaggerApplicationV2Component$11(DaggerApplicationV2Component component) {
+  public EnterPassCodeActivitySubcomponentFactoryProvider(DaggerApplicationV2Component component) {
     this.component = component;
   }
 

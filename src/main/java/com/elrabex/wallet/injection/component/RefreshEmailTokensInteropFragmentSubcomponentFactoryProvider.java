@@ -2,10 +2,10 @@ package com.elrabex.wallet.injection.component;
 
 import javax.inject.Provider;
 
-public class DaggerApplicationV2Component$19 implements Provider {
+public class RefreshEmailTokensInteropFragmentSubcomponentFactoryProvider implements Provider {
   public final DaggerApplicationV2Component component;
 
-  public DaggerApplicationV2Component$19(DaggerApplicationV2Component component) {
+  public RefreshEmailTokensInteropFragmentSubcomponentFactoryProvider(DaggerApplicationV2Component component) {
     this.component = component;
   }
 

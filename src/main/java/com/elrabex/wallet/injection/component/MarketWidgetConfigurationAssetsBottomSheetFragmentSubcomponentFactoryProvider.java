@@ -2,10 +2,10 @@ package com.elrabex.wallet.injection.component;
 
 import javax.inject.Provider;
 
-public class DaggerApplicationV2Component$17 implements Provider {
+public class MarketWidgetConfigurationAssetsBottomSheetFragmentSubcomponentFactoryProvider implements Provider {
   public final DaggerApplicationV2Component component;
 
-  public DaggerApplicationV2Component$17(DaggerApplicationV2Component component) {
+  public MarketWidgetConfigurationAssetsBottomSheetFragmentSubcomponentFactoryProvider(DaggerApplicationV2Component component) {
     this.component = component;
   }
 

@@ -10,13 +10,13 @@ import io.reactivex.schedulers.Schedulers;
  * Stateless, so a single shared instance is handed out. Upstream work subscribes on the io
  * scheduler and results arrive on the Android main thread.
  */
-public final class RxUtil$$Lambda$1 implements ObservableTransformer {
-    private static final RxUtil$$Lambda$1 instance = new RxUtil$$Lambda$1();
+public final class IoToMainObservableTransformer implements ObservableTransformer {
+    private static final IoToMainObservableTransformer instance = new IoToMainObservableTransformer();
 
-    private RxUtil$$Lambda$1() {
+    private IoToMainObservableTransformer() {
     }
 
-    public static ObservableTransformer lambdaFactory$() {
+    public static ObservableTransformer instance() {
         return instance;
     }
 

@@ -2,10 +2,10 @@ package com.elrabex.wallet.injection.component;
 
 import javax.inject.Provider;
 
-public class DaggerApplicationV2Component$20 implements Provider {
+public class HomeFragmentSubcomponentFactoryProvider implements Provider {
   public final DaggerApplicationV2Component component;
 
-  public DaggerApplicationV2Component$20(DaggerApplicationV2Component component) {
+  public HomeFragmentSubcomponentFactoryProvider(DaggerApplicationV2Component component) {
     this.component = component;
   }
 

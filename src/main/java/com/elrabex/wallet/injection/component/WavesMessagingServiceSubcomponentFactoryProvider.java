@@ -2,10 +2,10 @@ package com.elrabex.wallet.injection.component;
 
 import javax.inject.Provider;
 
-public class DaggerApplicationV2Component$22 implements Provider {
+public class WavesMessagingServiceSubcomponentFactoryProvider implements Provider {
   public final DaggerApplicationV2Component component;
 
-  public DaggerApplicationV2Component$22(DaggerApplicationV2Component component) {
+  public WavesMessagingServiceSubcomponentFactoryProvider(DaggerApplicationV2Component component) {
     this.component = component;
   }
 

@@ -7,15 +7,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Completable counterpart of RxUtil$$Lambda$1, also a single shared stateless instance.
+ * Completable counterpart of IoToMainObservableTransformer, also a single shared stateless instance.
  */
-public final class RxUtil$$Lambda$2 implements CompletableTransformer {
-    private static final RxUtil$$Lambda$2 instance = new RxUtil$$Lambda$2();
+public final class IoToMainCompletableTransformer implements CompletableTransformer {
+    private static final IoToMainCompletableTransformer instance = new IoToMainCompletableTransformer();
 
-    private RxUtil$$Lambda$2() {
+    private IoToMainCompletableTransformer() {
     }
 
-    public static CompletableTransformer lambdaFactory$() {
+    public static CompletableTransformer instance() {
         return instance;
     }
 

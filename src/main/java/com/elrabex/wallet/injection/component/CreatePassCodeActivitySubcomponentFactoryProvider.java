@@ -2,10 +2,10 @@ package com.elrabex.wallet.injection.component;
 
 import javax.inject.Provider;
 
-public class DaggerApplicationV2Component$9 implements Provider {
+public class CreatePassCodeActivitySubcomponentFactoryProvider implements Provider {
   public final DaggerApplicationV2Component component;
 
-  public DaggerApplicationV2Component$9(DaggerApplicationV2Component component) {
+  public CreatePassCodeActivitySubcomponentFactoryProvider(DaggerApplicationV2Component component) {
     this.component = component;
   }
 

@@ -1,4 +1,4 @@
-package app.flutter.interop2
+package app.flutter.interop
 
 import com.elrabex.wallet.base.fragmentDelegates.FlutterInteropFragmentDelegate
 import io.flutter.plugin.common.MethodCall
