@@ -14,8 +14,8 @@ class FingerprintStartClickListener(private val activity: UseFingerprintActivity
         activity.guid = guid
         val fragment = FingerprintAuthDialogFragment.newInstance(guid!!, passCode!!)
         fragment.isCancelable = false
-        fragment.show(activity.supportFragmentManager, "fingerprintDialog")
+        fragment.show(activity.supportFragmentManager, FingerprintAuthDialogFragment.TAG)
         // The listener is set only after show() is called.
-        fragment.setFingerPrintDialogListener(activity.onViewReadyListener(activity, fragment))
+        fragment.setFingerPrintDialogListener(activity.fingerprintDialogListener(activity, fragment))
     }
 }

@@ -2,6 +2,7 @@ package com.elrabex.wallet.flutter_interop.passcode
 
 import android.content.Intent
 import androidx.core.os.bundleOf
+import com.elrabex.wallet.v2.ui.auth.AuthActivity
 import com.elrabex.wallet.v2.ui.auth.passcode.create.CreatePassCodeActivity
 import com.elrabex.wallet.v2.ui.auth.passcode.enter.EnterPassCodeActivity
 import io.flutter.embedding.android.FlutterActivity
@@ -18,8 +19,8 @@ class SeedPasscodeMethodCallHandler(private val activity: FlutterActivity):  Met
                 intent.putExtra("intent_guid", guid)
                 intent.putExtra("intent_use_back_for_exit", true)
                 // The outcome comes back to the host activity's onActivityResult under request
-                // code 555.
-                activity.startActivityForResult(intent, 555)
+                // code AuthActivity.REQUEST_PASSCODE.
+                activity.startActivityForResult(intent, AuthActivity.REQUEST_PASSCODE)
                 result.success(null)
             }
             "createPasscode" -> {

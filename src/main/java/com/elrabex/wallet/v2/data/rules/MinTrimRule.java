@@ -18,6 +18,6 @@ public final class MinTrimRule extends BaseRule {
         }
         // Surrounding whitespace does not count: "  abcdefg " trims to 7 characters and fails the
         // minimum of 8.
-        return StringsKt.trim((CharSequence) value).length() >= 8;
+        return StringsKt.trim(value).length() >= 8;
     }
 }

@@ -76,7 +76,7 @@ class WavesMessagingService : FirebaseMessagingService() {
             val intent = Intent(this, SplashActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // From Android 12, a PendingIntent must state whether it is mutable.
-            val pState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            val pendingIntentFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -84,12 +84,12 @@ class WavesMessagingService : FirebaseMessagingService() {
             // The request code and intent are the same for every message, so all notifications
             // share one PendingIntent.
             val pendingIntent =
-                PendingIntent.getActivity(this, 1, intent, pState)
+                PendingIntent.getActivity(this, 1, intent, pendingIntentFlags)
 
             val notificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
-            val notificationBuilder: Notification
+            val notification: Notification
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Creating a channel with an existing id keeps the importance the user already
                 // set.
@@ -119,7 +119,7 @@ class WavesMessagingService : FirebaseMessagingService() {
                 builder.setPriority(NotificationCompat.PRIORITY_HIGH)
                 builder.setContentIntent(pendingIntent)
 
-                notificationBuilder = builder.build()
+                notification = builder.build()
             } else {
                 // Before channels existed, sound and priority are set on each notification.
                 val defaultSoundUri =
@@ -137,13 +137,13 @@ class WavesMessagingService : FirebaseMessagingService() {
                 builder.setSound(defaultSoundUri)
                 builder.setContentIntent(pendingIntent)
 
-                notificationBuilder = builder.build()
+                notification = builder.build()
             }
             // Each message gets a new id from the counter, so it adds a notification instead of
             // replacing the last one.
             notificationManager.notify(
                 NotificationID.counter.incrementAndGet(),
-                notificationBuilder
+                notification
             )
         }
     }

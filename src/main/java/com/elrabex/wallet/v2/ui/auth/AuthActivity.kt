@@ -25,7 +25,7 @@ class AuthActivity : BaseFlutterActivity(), MethodChannel.MethodCallHandler {
         /**
          * Request code checked in onActivityResult; results under other codes are ignored.
          */
-        const val initialCode = 555
+        const val REQUEST_PASSCODE = 555
     }
 
     override val defaultEntrypoint = "authEn"
@@ -63,7 +63,7 @@ class AuthActivity : BaseFlutterActivity(), MethodChannel.MethodCallHandler {
         data: Intent?
     ) {
         // Only an OK result for this request code moves on to MainActivity.
-        if (requestCode == initialCode) {
+        if (requestCode == REQUEST_PASSCODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // The caller sees a cancel. finishAffinity then closes this task's stack before
                 // MainActivity starts in a cleared task.

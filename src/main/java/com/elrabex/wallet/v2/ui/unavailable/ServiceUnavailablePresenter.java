@@ -14,7 +14,6 @@ public final class ServiceUnavailablePresenter extends BasePresenter<ServiceUnav
      */
     public final void checkServiceAvailable() {
         ServiceUnavailableView viewState = getViewState();
-        EnvironmentManager.Companion companion = EnvironmentManager.Companion;
         Boolean serviceAvailable = EnvironmentManager.Companion.getEnvironment().configuration.getServiceAvailable();
         // an unknown availability counts as available
         viewState.afterCheckServiceAvailable(serviceAvailable != null ? serviceAvailable.booleanValue() : true);

@@ -33,7 +33,7 @@ class SnowplowProvider(context: Application) : AnalyticsProvider {
 
   override fun log(event: AnalyticEvents, parameters: Map<String, Any?>) {
     // For AppOpenEvent this gives "iglu:exchange.waves.sp/User_App_Open/jsonschema/2-0-1".
-    val schemeUid = "iglu:exchange.waves.sp/" +
+    val schemaUri = "iglu:exchange.waves.sp/" +
         "${event.provideCategory(this)}_${event.provideName(this)}/jsonschema/${event.schemaVersion}"
     // params.amount is dropped. The fixed "version" entry overwrites any event param named
     // "version".
@@ -41,7 +41,7 @@ class SnowplowProvider(context: Application) : AnalyticsProvider {
         .filterKeys { it != "params.amount" }
         .toMutableMap()
         .apply { this += mapOf("version" to "2.28.3") }
-    SelfDescribing(SelfDescribingJson(schemeUid, params)).let {
+    SelfDescribing(SelfDescribingJson(schemaUri, params)).let {
       tracker.track(it)
     }
   }

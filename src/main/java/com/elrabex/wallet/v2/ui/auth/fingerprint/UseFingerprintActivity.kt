@@ -30,7 +30,7 @@ class UseFingerprintActivity : BaseMvpActivity(), UseFingerprintView {
     }
 
     /** The dialog's listener: once the pass code is stored under the fingerprint, fingerprint use goes on. */
-    fun onViewReadyListener(activity: UseFingerprintActivity, fragment: FingerprintAuthDialogFragment) =
+    fun fingerprintDialogListener(activity: UseFingerprintActivity, fragment: FingerprintAuthDialogFragment) =
         object : FingerprintAuthDialogFragment.FingerPrintDialogListener {
             override fun onSuccessRecognizedFingerprint() {
                 App.getAccessManager().setUseFingerPrint(activity.guid.orEmpty(), true)

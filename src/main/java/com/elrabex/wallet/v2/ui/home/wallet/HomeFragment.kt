@@ -62,13 +62,13 @@ class HomeFragment : BaseFlutterFragment() {
     }
 
     private val addressBookMigrationHandler by lazy {
-        AddressBookMigrationMethodCallHandler(scope2, addressBookUserStorage)
+        AddressBookMigrationMethodCallHandler(migrationScope, addressBookUserStorage)
     }
 
     /**
      * This scope is shared with the migration handler and lives until onDestroy.
      */
-    private val scope2 = MainScope()
+    private val migrationScope = MainScope()
 
     private fun requireBinaryMessenger(): BinaryMessenger {
         return requireFlutterEngine().dartExecutor.binaryMessenger
@@ -80,7 +80,7 @@ class HomeFragment : BaseFlutterFragment() {
      * destroyed.
      */
     override fun onDestroy() {
-        scope2.cancel()
+        migrationScope.cancel()
         super.onDestroy()
     }
 
@@ -171,11 +171,11 @@ class HomeFragment : BaseFlutterFragment() {
         }
     }
 
-    private suspend fun showFingerprintDialog(dialogTitle: String, dialogMessage: String) {
+    private suspend fun showFingerprintDialog(guid: String, passCode: String) {
         withContext(Dispatchers.Main) {
             val fingerprintAuthDialogFragment = FingerprintAuthDialogFragment.newInstance(
-                dialogTitle,
-                dialogMessage
+                guid,
+                passCode
             )
 
             // The dialog cannot be cancelled, so back or an outside tap cannot dismiss it without

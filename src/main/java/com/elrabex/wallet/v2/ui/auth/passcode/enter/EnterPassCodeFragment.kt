@@ -78,7 +78,6 @@ class EnterPassCodeFragment : BaseMvpFragment(), EnterPasscodeView {
         return fragment.refreshTokens(params)
     }
 
-    // The presenter passes (password, passCode).
     override fun onSuccessValidatePassCode(password: String, passCode: String) {
         (requireActivity() as EnterPassCodeActivity).finishUnlocked(passCode, password)
     }
@@ -95,12 +94,12 @@ class EnterPassCodeFragment : BaseMvpFragment(), EnterPasscodeView {
         }
     }
 
-    override fun signInWithSeedAccount(openApp: Boolean) {
+    override fun signInWithSeedAccount(fromWelcomeScreen: Boolean) {
         startActivityForResult(Intent(requireContext(), UseAccountPasswordActivity::class.java)
                 .putExtra(EnterPassCodeActivity.INTENT_GUID, guid), REQUEST_ACCOUNT_PASSWORD)
     }
 
-    override fun signInWithEmailAccount(askAccountType: Boolean) {
+    override fun signInWithEmailAccount(fromWelcomeScreen: Boolean) {
         startActivity(Intent(requireContext(), SignInWithEmailActivity::class.java)
                 .putExtra("after_over_attempts", true))
     }
@@ -118,10 +117,10 @@ class EnterPassCodeFragment : BaseMvpFragment(), EnterPasscodeView {
         }
     }
 
-    override fun showTokenExpiredDialog(address: String) {
+    override fun showTokenExpiredDialog(guid: String) {
         AlertDialog.Builder(requireContext())
                 .setMessage(R.string.passcode_token_expired)
-                .setPositiveButton(R.string.passcode_logout) { _, _ -> presenter.logout(address) }
+                .setPositiveButton(R.string.passcode_logout) { _, _ -> presenter.logout(guid) }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
     }

@@ -39,40 +39,40 @@ class EnterPassCodePresenter(private val decryptAccountPasswordUseCase: DecryptA
                              private val subscribeToPushNotificationsDelegate: SubscribeToPushNotificationsDelegate) :
         BasePresenter<EnterPasscodeView>() {
 
-    private suspend fun handleError(e: Throwable, wavesAddress: String) {
+    private suspend fun handleError(e: Throwable, guid: String) {
         withContext(Dispatchers.Main) {
             Timber.e(e, "Failed to validate pin")
             if (e is AuthenticationException) {
-                handleFlutterException(e, wavesAddress)
+                handleFlutterException(e, guid)
             } else {
                 var error = e.message
                 if (e is InvalidPasscodeException) {
                     // A failCount of 0 stores 4 fails, which reaches the lockout check below;
                     // otherwise 4 - failCount is stored, e.g. failCount 3 stores 1.
                     if (e.failCount == 0) {
-                        accessManager.setPassCodeInputFails(wavesAddress, 4)
+                        accessManager.setPassCodeInputFails(guid, 4)
                         error = "WRONG PASSCODE:0"
                     } else {
-                        accessManager.setPassCodeInputFails(wavesAddress, 4 - e.failCount)
+                        accessManager.setPassCodeInputFails(guid, 4 - e.failCount)
                         error = "WRONG PASSCODE:${e.failCount}"
                     }
                 }
 
                 // Non-passcode errors keep the stored count, so they report lockout only if it was
                 // already at 4.
-                viewState.onFailValidatePassCode(accessManager.getPassCodeInputFails(wavesAddress) >= 4, error)
+                viewState.onFailValidatePassCode(accessManager.getPassCodeInputFails(guid) >= 4, error)
             }
         }
     }
 
-    private suspend fun handleFlutterException(e: AuthenticationException, wavesAddress: String) {
+    private suspend fun handleFlutterException(e: AuthenticationException, guid: String) {
         withContext(Dispatchers.Main) {
-            val desc = e.title ?: ""
+            val title = e.title ?: ""
             val invalidAwsTokenErrors = listOf("NotAuthorizedException", "AccessDeniedException", "InvalidClientTokenId")
             // Only these three titles are logged with a support code (10001 to 10003) and offer
             // the token-expired dialog; the -1 branch cannot be reached.
-            if (desc in invalidAwsTokenErrors) {
-                val code = when (desc) {
+            if (title in invalidAwsTokenErrors) {
+                val code = when (title) {
                     "NotAuthorizedException" -> 10001
                     "AccessDeniedException" -> 10002
                     "InvalidClientTokenId" -> 10003
@@ -82,18 +82,18 @@ class EnterPassCodePresenter(private val decryptAccountPasswordUseCase: DecryptA
                         "Unable to sign in with passcode",
                         e,
                         code,
-                        mapOf("description" to desc)))
-                viewState.showTokenExpiredDialog(wavesAddress)
+                        mapOf("description" to title)))
+                viewState.showTokenExpiredDialog(guid)
             } else {
                 // Wrapping in RuntimeException sends it down the generic path, so handleError does
                 // not route back here.
-                handleError(RuntimeException(e.message, e), wavesAddress)
+                handleError(RuntimeException(e.message, e), guid)
             }
         }
     }
 
     private val validationPassedRelay: PublishRelay<Pair<String, String>> = PublishRelay.create()
-    private val firstRelay: PublishRelay<Unit> = PublishRelay.create()
+    private val associationDoneRelay: PublishRelay<Unit> = PublishRelay.create()
 
     val logoutResult = UseCaseResult<String>()
     fun logout(guid: String) {
@@ -119,10 +119,10 @@ class EnterPassCodePresenter(private val decryptAccountPasswordUseCase: DecryptA
     }
 
     // Actions
-    fun signInWithPassword(wavesAddress: String, fromWelcomeScreen: Boolean) {
+    fun signInWithPassword(guid: String, fromWelcomeScreen: Boolean) {
         launch {
-            // The sign-in screen depends on the stored account type for this address.
-            if (accountStorage.isEmailAccount(wavesAddress)) {
+            // The sign-in screen depends on the stored account type for this guid.
+            if (accountStorage.isEmailAccount(guid)) {
                 viewState.signInWithEmailAccount(fromWelcomeScreen)
             } else {
                 viewState.signInWithSeedAccount(fromWelcomeScreen)
@@ -132,7 +132,7 @@ class EnterPassCodePresenter(private val decryptAccountPasswordUseCase: DecryptA
 
     private suspend fun associateAddressWithUser() {
         // A null account throws before the try, so it reaches handleError in validateInternal
-        // instead of releasing firstRelay.
+        // instead of releasing associationDoneRelay.
         val account: WavesAccount = requireNotNull(accessManager.getAccount())
         val netCode = EnvironmentManager.netCode
         val userUid = preferenceHelper.getAssociateAddressUserUid()
@@ -151,11 +151,11 @@ class EnterPassCodePresenter(private val decryptAccountPasswordUseCase: DecryptA
             }
             preferenceHelper.setAssociateAddressUserUid(associatedUserUid)
             Analytics.setUserId(associatedUserUid)
-            firstRelay.accept(Unit)
+            associationDoneRelay.accept(Unit)
         } catch (e: Throwable) {
-            // Association failure still releases firstRelay, so sign-in is never held back by it;
+            // Association failure still releases associationDoneRelay, so sign-in is never held back by it;
             // the error is only logged.
-            firstRelay.accept(Unit)
+            associationDoneRelay.accept(Unit)
             sentryHelper.logException(e)
         }
     }
@@ -195,7 +195,7 @@ class EnterPassCodePresenter(private val decryptAccountPasswordUseCase: DecryptA
         super.onFirstViewAttach()
         // zip pairs the n-th successful validation with the n-th association signal, so the
         // success callback fires only after both have happened, in either order.
-        val disposable: Disposable = Observable.zip(validationPassedRelay, firstRelay,
+        val disposable: Disposable = Observable.zip(validationPassedRelay, associationDoneRelay,
                 BiFunction { t1: Pair<String, String>, t2: Unit -> Pair(t1, t2) })
                 .observeOn(schedulerProvider.main())
                 .subscribe { (validated, _) ->

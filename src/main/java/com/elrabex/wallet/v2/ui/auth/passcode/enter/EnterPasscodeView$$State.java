@@ -27,52 +27,52 @@ public class EnterPasscodeView$$State extends MvpViewState<EnterPasscodeView> im
     }
 
     @Override
-    public void onSuccessValidatePassCode(String accountName, String password) {
-        // accountName and password stay in the queued command and are replayed to later attaching
+    public void onSuccessValidatePassCode(String password, String passCode) {
+        // password and passCode stay in the queued command and are replayed to later attaching
         // views until a newer success command replaces it.
-        EnterPasscodeView$$State.OnSuccessValidatePassCodeCommand command = new EnterPasscodeView$$State.OnSuccessValidatePassCodeCommand(accountName, password);
+        EnterPasscodeView$$State.OnSuccessValidatePassCodeCommand command = new EnterPasscodeView$$State.OnSuccessValidatePassCodeCommand(password, passCode);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
-        for (EnterPasscodeView view : views) view.onSuccessValidatePassCode(accountName, password);
+        for (EnterPasscodeView view : views) view.onSuccessValidatePassCode(password, passCode);
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showTokenExpiredDialog(String username) {
-        EnterPasscodeView$$State.ShowTokenExpiredDialogCommand command = new EnterPasscodeView$$State.ShowTokenExpiredDialogCommand(username);
+    public void showTokenExpiredDialog(String guid) {
+        EnterPasscodeView$$State.ShowTokenExpiredDialogCommand command = new EnterPasscodeView$$State.ShowTokenExpiredDialogCommand(guid);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
-        for (EnterPasscodeView view : views) view.showTokenExpiredDialog(username);
+        for (EnterPasscodeView view : views) view.showTokenExpiredDialog(guid);
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void signInWithEmailAccount(boolean openApp) {
-        EnterPasscodeView$$State.SignInWithEmailAccountCommand command = new EnterPasscodeView$$State.SignInWithEmailAccountCommand(openApp);
+    public void signInWithEmailAccount(boolean fromWelcomeScreen) {
+        EnterPasscodeView$$State.SignInWithEmailAccountCommand command = new EnterPasscodeView$$State.SignInWithEmailAccountCommand(fromWelcomeScreen);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
-        for (EnterPasscodeView view : views) view.signInWithEmailAccount(openApp);
+        for (EnterPasscodeView view : views) view.signInWithEmailAccount(fromWelcomeScreen);
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void signInWithSeedAccount(boolean openApp) {
-        EnterPasscodeView$$State.SignInWithSeedAccountCommand command = new EnterPasscodeView$$State.SignInWithSeedAccountCommand(openApp);
+    public void signInWithSeedAccount(boolean fromWelcomeScreen) {
+        EnterPasscodeView$$State.SignInWithSeedAccountCommand command = new EnterPasscodeView$$State.SignInWithSeedAccountCommand(fromWelcomeScreen);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
-        for (EnterPasscodeView view : views) view.signInWithSeedAccount(openApp);
+        for (EnterPasscodeView view : views) view.signInWithSeedAccount(fromWelcomeScreen);
         viewCommands.afterApply(command);
     }
 
@@ -129,47 +129,46 @@ public class EnterPasscodeView$$State extends MvpViewState<EnterPasscodeView> im
     }
 
     public class SignInWithSeedAccountCommand extends ViewCommand<EnterPasscodeView> {
-        public final boolean openApp;
+        public final boolean fromWelcomeScreen;
 
-        public SignInWithSeedAccountCommand(boolean openApp) {
+        public SignInWithSeedAccountCommand(boolean fromWelcomeScreen) {
             // AddToEndSingleStrategy removes any earlier command of the same kind before adding
             // this one, so only the newest sign-in choice is replayed.
             super("signInWithSeedAccount", AddToEndSingleStrategy.class);
-            this.openApp = openApp;
+            this.fromWelcomeScreen = fromWelcomeScreen;
         }
 
         @Override
         public void apply(EnterPasscodeView view) {
-            view.signInWithSeedAccount(openApp);
+            view.signInWithSeedAccount(fromWelcomeScreen);
         }
     }
 
     public class SignInWithEmailAccountCommand extends ViewCommand<EnterPasscodeView> {
-        public final boolean openApp;
+        public final boolean fromWelcomeScreen;
 
-        public SignInWithEmailAccountCommand(boolean openApp) {
+        public SignInWithEmailAccountCommand(boolean fromWelcomeScreen) {
             super("signInWithEmailAccount", AddToEndSingleStrategy.class);
-            this.openApp = openApp;
+            this.fromWelcomeScreen = fromWelcomeScreen;
         }
 
         @Override
         public void apply(EnterPasscodeView view) {
-            view.signInWithEmailAccount(openApp);
+            view.signInWithEmailAccount(fromWelcomeScreen);
         }
     }
 
     public class ShowTokenExpiredDialogCommand extends ViewCommand<EnterPasscodeView> {
-        public final String username;
+        public final String guid;
 
-        public ShowTokenExpiredDialogCommand(String username) {
-            // username holds whatever the caller passed as address through EnterPasscodeView.
+        public ShowTokenExpiredDialogCommand(String guid) {
             super("showTokenExpiredDialog", AddToEndSingleStrategy.class);
-            this.username = username;
+            this.guid = guid;
         }
 
         @Override
         public void apply(EnterPasscodeView view) {
-            view.showTokenExpiredDialog(username);
+            view.showTokenExpiredDialog(guid);
         }
     }
 
@@ -192,18 +191,18 @@ public class EnterPasscodeView$$State extends MvpViewState<EnterPasscodeView> im
     }
 
     public class OnSuccessValidatePassCodeCommand extends ViewCommand<EnterPasscodeView> {
-        public final String accountName;
         public final String password;
+        public final String passCode;
 
-        public OnSuccessValidatePassCodeCommand(String accountName, String password) {
+        public OnSuccessValidatePassCodeCommand(String password, String passCode) {
             super("onSuccessValidatePassCode", AddToEndSingleStrategy.class);
-            this.accountName = accountName;
             this.password = password;
+            this.passCode = passCode;
         }
 
         @Override
         public void apply(EnterPasscodeView view) {
-            view.onSuccessValidatePassCode(accountName, password);
+            view.onSuccessValidatePassCode(password, passCode);
         }
     }
 }

@@ -10,13 +10,13 @@ import moxy.MvpView;
  */
 public interface EnterPasscodeView extends MvpView, BaseStateListener {
 
-    void signInWithSeedAccount(boolean openApp);
+    void signInWithSeedAccount(boolean fromWelcomeScreen);
 
-    void signInWithEmailAccount(boolean askAccountType);
+    void signInWithEmailAccount(boolean fromWelcomeScreen);
 
-    void onSuccessValidatePassCode(String accountName, String password);
+    void onSuccessValidatePassCode(String password, String passCode);
 
     void onFailValidatePassCode(boolean showError, String errorMsg);
 
-    void showTokenExpiredDialog(String address);
+    void showTokenExpiredDialog(String guid);
 }

@@ -1,5 +1,6 @@
 package com.elrabex.wallet.v2.ui.auth.passcode.enter
 
+import android.app.Activity
 import android.content.Intent
 import com.elrabex.wallet.base.BaseActivity_MembersInjector
 import com.elrabex.wallet.base.activityDelegates.FlutterInteropActivityDelegate
@@ -46,10 +47,6 @@ class SignInWithEmailActivity : BaseFlutterActivity(), MethodChannel.MethodCallH
         )
     }
 
-    companion object {
-        const val requestCode = 0
-    }
-
     override val defaultEntrypoint: String
         get() = "signInPageEn"
 
@@ -66,8 +63,6 @@ class SignInWithEmailActivity : BaseFlutterActivity(), MethodChannel.MethodCallH
                 // Arguments must be a map, or check throws IllegalStateException. The password and
                 // isNewAccount casts throw if a key is absent or has another type.
                 check(args is Map<*, *>)
-                @Suppress("UNCHECKED_CAST")
-                args as Map<String, Any>
                 val account = BaseActivity_MembersInjector.parseEmailAccount(args)
                 val password = args["password"] as String
                 val isNewAccount = args["isNewAccount"] as Boolean
@@ -98,12 +93,10 @@ class SignInWithEmailActivity : BaseFlutterActivity(), MethodChannel.MethodCallH
 
     // Going back restarts the task on the auth screen after too many attempts, otherwise on the main screen.
     override fun popSystemNavigator(): Boolean {
-        // The result is always requestCode, 0, which Android reads as RESULT_CANCELED.
-        setResult(requestCode)
+        setResult(Activity.RESULT_CANCELED)
 
         if (intent.getBooleanExtra("after_over_attempts", false)) {
-            Intent(this, AuthActivity::class.java)
-            setResult(requestCode)
+            setResult(Activity.RESULT_CANCELED)
             // finishAffinity closes this activity and those below it in the task. The new-task and
             // clear flags then make the auth screen the only activity.
             finishAffinity()
@@ -114,8 +107,7 @@ class SignInWithEmailActivity : BaseFlutterActivity(), MethodChannel.MethodCallH
             // Returning true tells Flutter the back press was handled.
             return true
         } else {
-            Intent(this, MainActivity::class.java)
-            setResult(requestCode)
+            setResult(Activity.RESULT_CANCELED)
             finishAffinity()
             startActivity(Intent(this, MainActivity::class.java).apply {
                 this.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or

@@ -48,7 +48,7 @@ class ChangePasswordActivity : BaseMvpActivity(), ChangePasswordView {
         if (requestCode != REQUEST_PASSCODE) return
         val passCode = data?.getStringExtra(EnterPassCodeActivity.INTENT_PASS_CODE)
         if (resultCode == Activity.RESULT_OK && passCode != null) {
-            presenter.currentPassword = passCode
+            presenter.currentPassCode = passCode
         } else {
             setResult(Activity.RESULT_CANCELED)
             finish()

@@ -29,7 +29,7 @@ class ChangePasswordPresenter(
     var isPasswordChanging: Boolean = false
     var isPasswordVisible = false
     var isPasscodeEnabled = false
-    var currentPassword: String = ""
+    var currentPassCode: String = ""
 
     suspend fun writePassword(oldPassword: String, newPassword: String) {
         try {
@@ -53,7 +53,7 @@ class ChangePasswordPresenter(
 
             // The remote save runs before anything local is written, so if it fails, storage and
             // prefs still hold the old password state.
-            firebaseAuthRepository.saveNewPasscode(accessManager.getLoggedInGuid(), currentPassword, authData.keyPassword)
+            firebaseAuthRepository.saveNewPasscode(accessManager.getLoggedInGuid(), currentPassCode, authData.keyPassword)
                     .awaitFirst()
 
             withContext(Dispatchers.IO) {
