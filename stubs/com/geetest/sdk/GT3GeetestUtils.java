@@ -26,18 +26,18 @@ public class GT3GeetestUtils {
     }
 
     public void startCustomFlow() {
-        GT3ConfigBean flow = config;
-        mainHandler.post(() -> flow.getListener().onButtonClick());
+        GT3ConfigBean current = config;
+        mainHandler.post(() -> current.getListener().onButtonClick());
     }
 
     public void getGeetest() {
-        GT3ConfigBean flow = config;
-        mainHandler.post(() -> solve(flow));
+        GT3ConfigBean current = config;
+        mainHandler.post(() -> solve(current));
     }
 
-    private static void solve(GT3ConfigBean flow) {
-        GT3Listener listener = flow.getListener();
-        JSONObject api1 = flow.getApi1Json();
+    private static void solve(GT3ConfigBean config) {
+        GT3Listener listener = config.getListener();
+        JSONObject api1 = config.getApi1Json();
         String challenge = api1 == null ? "" : api1.optString("challenge");
         if (api1 == null || api1.optInt("success") != 1 || challenge.isEmpty()) {
             listener.onFailed(new GT3ErrorBean("no_challenge", "api1 gave no challenge", 0, challenge, "", "stand-in"));

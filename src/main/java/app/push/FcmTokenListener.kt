@@ -7,11 +7,10 @@ import io.intercom.android.sdk.push.IntercomPushClient
 
 class FcmTokenListener(private val app: App) : OnSuccessListener<InstanceIdResult> {
 
-    override fun onSuccess(it: InstanceIdResult) {
-        val token = it.token
-        val holder = app.fcmTokenHolder
+    override fun onSuccess(result: InstanceIdResult) {
+        val token = result.token
         // The token is stored before the Intercom send, so it is kept even if that send throws.
-        holder._fcmToken.value = token
+        app.fcmTokenHolder._fcmToken.value = token
         IntercomPushClient().sendTokenToIntercom(app, token)
     }
 }

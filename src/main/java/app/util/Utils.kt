@@ -133,12 +133,12 @@ fun Int.buildWithCapacity(string1: String?, string2: String?, string3: String?):
         }
 
 @Suppress("UNCHECKED_CAST")
-fun WavesSdk.Companion.createServiceInstance(string: String, clazz: Class<*>, string2: String): Any {
-    val service: Any? = this.service().createService(string).create(clazz as Class<Any>)
+fun WavesSdk.Companion.createServiceInstance(baseUrl: String, serviceClass: Class<*>, nullMessageSubject: String): Any {
+    val service: Any? = this.service().createService(baseUrl).create(serviceClass as Class<Any>)
     // The cast is unchecked, so a wrong class shows up only where the result is used. A null
-    // result throws with the message "<string2> must not be null".
+    // result throws with the message "<nullMessageSubject> must not be null".
     if (service == null) {
-        throw NullPointerException("$string2 must not be null")
+        throw NullPointerException("$nullMessageSubject must not be null")
     }
     return service
 }

@@ -8,9 +8,8 @@ class FingerprintRestartRunnable(private val fragment: FingerprintAuthDialogFrag
         // untouched.
         if (fragment.fingerprintState === FingerprintAuthDialogFragment.FingerprintState.NOT_RECOGNIZED || fragment.fingerprintState === FingerprintAuthDialogFragment.FingerprintState.DEFAULT) {
             fragment.onDefaultState()
-            val base = fragment.fingerprintIdentify
             // resume fingerprint identification if it may still continue
-            base.resumeIdentify()
+            fragment.fingerprintIdentify.resumeIdentify()
         }
     }
 }

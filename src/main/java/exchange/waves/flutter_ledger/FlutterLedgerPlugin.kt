@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
 import android.os.Build
 import android.os.Handler
@@ -130,3 +132,48 @@ class FlutterLedgerPlugin : FlutterPlugin, MethodCallHandler {
         }
     }
 }
+
+/**
+ * FLAG_IMMUTABLE exists only from API 23 (M), so older versions get FLAG_UPDATE_CURRENT alone.
+ */
+internal val pendingIntentFlags: Int =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        PendingIntent.FLAG_UPDATE_CURRENT or
+            PendingIntent.FLAG_IMMUTABLE
+    } else {
+        PendingIntent.FLAG_UPDATE_CURRENT
+    }
+
+/**
+ * Scans every interface in order and returns the first endpoint matching both number and
+ * direction, or null when none matches.
+ */
+internal fun UsbDevice.findEndpoint(endpointNumber: Int, direction: Int): UsbEndpoint? =
+    (0 until interfaceCount).asSequence()
+        .map {
+            getInterface(it)
+        }
+        .flatMap { usbInterface ->
+            (0 until usbInterface.endpointCount).asSequence()
+                .map {
+                    usbInterface.getEndpoint(it)
+                }
+        }
+        .filter { endpoint ->
+            endpoint.endpointNumber == endpointNumber && endpoint.direction == direction
+        }
+        .firstOrNull()
+
+/**
+ * Both id and alternateSetting must match, since one interface id can appear once per alternate
+ * setting.
+ */
+internal fun UsbDevice.findInterface(id: Int, alternateSetting: Int): UsbInterface? =
+    (0 until interfaceCount).asSequence()
+        .map {
+            getInterface(it)
+        }
+        .filter { usbInterface ->
+            usbInterface.id == id && usbInterface.alternateSetting == alternateSetting
+        }
+        .firstOrNull()

@@ -32,11 +32,11 @@ class CoroutineGeeTestListener(
 
     override fun onDialogResult(dialogResult: String) {
         maybeLog("onDialogResult: $dialogResult")
-        val response = gson.fromJson(dialogResult, GeeTestValidateRequest::class.java)
+        val answer = gson.fromJson(dialogResult, GeeTestValidateRequest::class.java)
         val gtResult = GeeTestResult(
-            challenge = response.geetestChallenge,
-            secCode = response.geetestSeccode,
-            validate = response.geetestValidate,
+            challenge = answer.geetestChallenge,
+            secCode = answer.geetestSeccode,
+            validate = answer.geetestValidate,
             result = null,
             version = null,
         )

@@ -35,8 +35,7 @@ class InstalledAppPlugin : FlutterPlugin, MethodCallHandler {
       } catch (e: PackageManager.NameNotFoundException) {
         result.success(false)
       } catch (e: Exception) {
-        val javaClass = e.javaClass
-        result.error(javaClass.simpleName, e.localizedMessage, null)
+        result.error(e.javaClass.simpleName, e.localizedMessage, null)
       }
     } else {
       result.notImplemented()

@@ -38,19 +38,19 @@ class BulkTransferIn(
 
         // bulkTransfer fills at most maxLength bytes and returns the count read, or a negative
         // value on failure.
-        val response = ByteArray(maxLength)
-        val bulkTransfer = plugin.usbDeviceConnection!!.bulkTransfer(
+        val buffer = ByteArray(maxLength)
+        val bytesRead = plugin.usbDeviceConnection!!.bulkTransfer(
             androidUsbEndpoint,
-            response,
+            buffer,
             maxLength,
             timeout
         )
-        if (bulkTransfer < 0) {
+        if (bytesRead < 0) {
             result.error("unknown", "bulkTransferIn error", null)
         } else {
             // take drops the unfilled tail, so a 64-byte buffer holding 10 bytes returns a
             // 10-element list.
-            result.success(response.take(bulkTransfer))
+            result.success(buffer.take(bytesRead))
         }
     }
 }

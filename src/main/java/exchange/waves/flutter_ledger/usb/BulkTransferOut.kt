@@ -40,14 +40,14 @@ class BulkTransferOut(
         // A 40000-byte payload goes out as 16384, 16384 and 7232 bytes. Empty data gives no chunks
         // and ends as an error.
         for (chunk in data.asList().chunked(16 * 1024).map { it.toByteArray() }) {
-            val result_ = plugin.usbDeviceConnection!!.bulkTransfer(
+            val sent = plugin.usbDeviceConnection!!.bulkTransfer(
                 androidUsbEndpoint,
                 chunk,
                 chunk.size,
                 timeout
             )
-            if (result_ < 0) break
-            transferred = transferred?.plus(result_) ?: result_
+            if (sent < 0) break
+            transferred = transferred?.plus(sent) ?: sent
         }
 
         // Null means no chunk was sent. A failure after the first chunk still succeeds, reporting
