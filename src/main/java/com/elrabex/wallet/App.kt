@@ -161,8 +161,8 @@ class App : DaggerApplication() {
         val env = globalPrefs.getString("global_current_environment", ClientEnvironment.MAIN_NET.name)
                 ?: ClientEnvironment.MAIN_NET.name
 
-        // An unknown stored name falls back to MAIN_NET here, but the file name at 157 still uses
-        // the raw string.
+        // An unknown stored name falls back to MAIN_NET here, but the database file name below
+        // still uses the raw string.
         val environment =
                 ClientEnvironment.environments.find { it.name == env } ?: ClientEnvironment.MAIN_NET
         val builder = Room.databaseBuilder(this, AccountDatabase::class.java, "$env-accounts")

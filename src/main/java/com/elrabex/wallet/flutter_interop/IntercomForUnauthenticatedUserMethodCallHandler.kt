@@ -15,16 +15,16 @@ class IntercomForUnauthenticatedUserMethodCallHandler(private val context: Conte
         result: MethodChannel.Result
     ) {
         if (call.method == "openIntercom") {
-            // The service can be absent. In that case, and when no operator is known, country
+            // The service can be absent. In that case, and when no operator is known, carrierName
             // stays null and is passed on as null.
             val telephonyManager =
                 ContextCompat.getSystemService(context, TelephonyManager::class.java)
-            val country = telephonyManager?.networkOperatorName
+            val carrierName = telephonyManager?.networkOperatorName
 
             // The anonymous user is registered first, so the attributes and the messenger attach
             // to that user.
             Intercom.client().registerUnidentifiedUser()
-            Intercom.client().updateUser(BaseActivity_MembersInjector.getIntercomAttributes(country))
+            Intercom.client().updateUser(BaseActivity_MembersInjector.getIntercomAttributes(carrierName))
             Intercom.client().displayMessenger()
             result.success(null)
         }

@@ -46,11 +46,11 @@ class BackendUseCasesTest {
 
     private val tokenUseCase get() = component.CreatePassCodeActivitySubcomponentImpl(null).getGetOAuth2TokenUseCase()
 
-    private fun failCount(block: suspend () -> Unit): Int = try {
+    private fun attemptsLeft(block: suspend () -> Unit): Int = try {
         runBlocking { block() }
         -1
     } catch (e: InvalidPasscodeException) {
-        e.failCount
+        e.attemptsLeft
     }
 
     @Test
@@ -61,10 +61,10 @@ class BackendUseCasesTest {
         val encrypted = WavesCrypto.aesEncrypt("account password", "key-password")
 
         assertEquals("account password", decrypt.execute(DecryptAccountPasswordUseCase.Params("guid1", "1111", encrypted)))
-        val left = (1..4).map { failCount { decrypt.execute(DecryptAccountPasswordUseCase.Params("guid1", "2222", encrypted)) } }
+        val left = (1..4).map { attemptsLeft { decrypt.execute(DecryptAccountPasswordUseCase.Params("guid1", "2222", encrypted)) } }
         assertEquals(listOf(3, 2, 1, 0), left)
-        assertEquals(0, failCount { decrypt.execute(DecryptAccountPasswordUseCase.Params("guid1", "1111", encrypted)) })
-        assertEquals(0, failCount { decrypt.execute(DecryptAccountPasswordUseCase.Params("unknown", "1111", encrypted)) })
+        assertEquals(0, attemptsLeft { decrypt.execute(DecryptAccountPasswordUseCase.Params("guid1", "1111", encrypted)) })
+        assertEquals(0, attemptsLeft { decrypt.execute(DecryptAccountPasswordUseCase.Params("unknown", "1111", encrypted)) })
     }
 
     @Test

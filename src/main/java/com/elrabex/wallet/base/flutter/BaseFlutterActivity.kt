@@ -96,16 +96,12 @@ abstract class BaseFlutterActivity : FlutterActivity() {
      * Built on first access, which must come after super.onCreate, because requireFlutterEngine
      * throws while no engine is attached.
      */
-    private val firebaseMethodChannelLazy = lazy {
+    val firebaseMethodChannel by lazy {
         MethodChannel(requireFlutterEngine().dartExecutor.binaryMessenger, "com.elrabex.firebase")
     }
 
-    val firebaseMethodChannel by firebaseMethodChannelLazy
-
-    private val firebaseMethodCallHandlerLazy =
+    private val firebaseMethodCallHandler by
         lazy { FirebaseMethodCallHandler(fcmTokenHolder, firebaseMethodChannel, mainScope) }
-
-    private val firebaseMethodCallHandler by firebaseMethodCallHandlerLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first because the lazy delegates and handlers read the injected

@@ -11,11 +11,11 @@ import retrofit2.http.POST;
 public interface WavesExchangePublicApiService {
 
     /**
-     * Password-grant style form fields; the email parameter is sent as the username field.
+     * Password-grant style form fields.
      */
     @FormUrlEncoded
     @POST("v1/oauth2/token")
-    Object oauth2Token(@Field("username") String email,
+    Object oauth2Token(@Field("username") String username,
                        @Field("password") String password,
                        @Field("grant_type") String grantType,
                        @Field("client_id") String clientId,

@@ -25,31 +25,31 @@ class WavesExchangeApiRepositoryImpl(val wavesExchangePublicApiService: WavesExc
             }
 
     /**
-     * The language goes as a separate argument next to the FCM token body.
+     * The language goes in the body, and the device's FCM uid in the header.
      */
-    override suspend fun changePushNotificationsLanguage(fcmToken: String, language: String) {
+    override suspend fun changePushNotificationsLanguage(language: String, fcmUid: String) {
         withContext(Dispatchers.IO) {
             wavesExchangeInternalApiService.changePushNotificationsLanguage(
-                    RegisterDeviceRequest(fcmToken), language)
+                    RegisterDeviceRequest(language), fcmUid)
         }
     }
 
-    override suspend fun changePushNotificationsFCMToken(fcmToken: String, fcmUid: String) {
+    override suspend fun changePushNotificationsFCMToken(newFcmUid: String, fcmUid: String) {
         withContext(Dispatchers.IO) {
             wavesExchangeInternalApiService.changePushNotificationsFCMToken(
-                    ChangeFcmTokenRequest(fcmToken), fcmUid)
+                    ChangeFcmTokenRequest(newFcmUid), fcmUid)
         }
     }
 
-    override suspend fun associateAddressWithUser(wavesExchangeToken: String, fcmToken: String): String =
+    override suspend fun associateAddressWithUser(wavesExchangeToken: String, uid: String): String =
             withContext(Dispatchers.IO) {
                 wavesExchangeInternalApiService.associateAddressWithUser(
-                        UserLoginRequest(fcmToken), "Bearer $wavesExchangeToken").uid
+                        UserLoginRequest(uid), "Bearer $wavesExchangeToken").uid
             }
 
-    override suspend fun registerDevice(fcmToken: String, fcmUid: String) {
+    override suspend fun registerDevice(language: String, fcmUid: String) {
         withContext(Dispatchers.IO) {
-            wavesExchangeInternalApiService.registerDevice(RegisterDeviceRequest(fcmToken), fcmUid)
+            wavesExchangeInternalApiService.registerDevice(RegisterDeviceRequest(language), fcmUid)
         }
     }
 

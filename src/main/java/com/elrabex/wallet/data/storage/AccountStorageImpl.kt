@@ -77,24 +77,23 @@ class AccountStorageImpl(val accountDao: AccountDAO) : AccountStorage {
         return authenticatedAccountState
     }
 
-    override suspend fun isEmailAccount(address: String): Boolean =
+    override suspend fun isEmailAccount(guid: String): Boolean =
         withContext(Dispatchers.IO) {
-            // An unknown address gives false rather than an error.
-            val account: AccountEntity? = accountDao.getAccount(address)
+            // An unknown guid gives false rather than an error.
+            val account: AccountEntity? = accountDao.getAccount(guid)
             // account type 1 marks an e-mail account
             account != null && account.accountType == 1
         }
 
     override suspend fun listAccounts(): List<AccountMetadata> {
-        val result = withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             accountDao.listAccounts().map { entity -> entity.toAccountMetadata() }
         }
-        return result
     }
 
-    override suspend fun getWalletName(address: String): String? =
+    override suspend fun getWalletName(guid: String): String? =
         withContext(Dispatchers.IO) {
-            accountDao.getAccount(address)?.accountName
+            accountDao.getAccount(guid)?.accountName
         }
 
     override suspend fun listSeedAccounts(): List<AccountMetadata> =

@@ -10,8 +10,8 @@ public interface FirebaseAuthRepository {
      * returned Observable.
      */
     Observable<String> saveNewPasscode(@NotNull String guid,
-                                       @NotNull String currentPasscode,
-                                       @NotNull String newPasscode);
+                                       @NotNull String passcode,
+                                       @NotNull String secret);
 
     Observable<String> revokePasscode(@NotNull String guid);
 

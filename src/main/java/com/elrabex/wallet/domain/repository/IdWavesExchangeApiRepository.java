@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 public interface IdWavesExchangeApiRepository {
 
     /**
-     * Suspending call; the Signature for the text is delivered through the continuation.
+     * Suspending call; the Signature for the payload is delivered through the continuation.
      */
-    Object sign(String text, String userId, String password, Continuation<? super Signature> continuation);
+    Object sign(String payload, String signaturePayload, String token, Continuation<? super Signature> continuation);
 }

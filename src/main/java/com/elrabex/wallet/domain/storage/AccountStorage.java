@@ -50,11 +50,11 @@ public interface AccountStorage {
 
     Object saveAccount(WavesAccount account, String password, Continuation<? super Unit> continuation);
 
-    Object getWalletName(String address, Continuation<? super String> continuation);
+    Object getWalletName(String guid, Continuation<? super String> continuation);
 
-    Object updateAccountName(String address, String name, Continuation<? super Unit> continuation);
+    Object updateAccountName(String guid, String accountName, Continuation<? super Unit> continuation);
 
-    Object updateWavesUserId(String address, String wavesUserId, Continuation<? super Unit> continuation);
+    Object updateWavesUserId(String guid, String wavesUserId, Continuation<? super Unit> continuation);
 
     Object getAccount(String guid, String password, byte chainId, Continuation<? super WavesAccount> continuation);
 

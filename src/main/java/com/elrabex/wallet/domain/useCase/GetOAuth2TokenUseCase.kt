@@ -45,10 +45,10 @@ class GetOAuth2TokenUseCase(
                 val msgBytes = Bytes.concat(byteArrayOf(-1, -1, -1, 1), msgString.toByteArray())
 
                 val params = SignBytesUseCase.Params(msgBytes, account)
-                val encrypted = signBytesUseCase.execute(params)
+                val signature = signBytesUseCase.execute(params)
 
                 // The expiry sent is the same value that was signed, so both halves match.
-                return@withContext "${timestamp}:${encrypted.text}"
+                return@withContext "${timestamp}:${signature.text}"
             }
         }
     }

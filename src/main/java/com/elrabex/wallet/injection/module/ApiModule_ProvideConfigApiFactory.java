@@ -20,14 +20,13 @@ public final class ApiModule_ProvideConfigApiFactory implements Provider {
         this.module = apiModule;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Object get() {
         // Throws NullPointerException if built with a null module, even though module is not
         // otherwise used.
         Objects.requireNonNull(this.module);
         // The environment's configsUrl, when set, takes the place of the fixed config service URL.
         String configsUrl = EnvironmentManager.Companion.getServers().getConfigsUrl();
-        ConfigApi configApi = (ConfigApi) Utils.createServiceInstance(WavesSdk.Companion, configsUrl.isEmpty() ? "https://configs.app.example/" : configsUrl, ConfigApi.class, "WavesSdk.service().creat…te(ConfigApi::class.java)");
-        return configApi;
+        return Utils.createServiceInstance(WavesSdk.Companion, configsUrl.isEmpty() ? "https://configs.app.example/" : configsUrl, ConfigApi.class, "WavesSdk.service().creat…te(ConfigApi::class.java)");
     }
 }

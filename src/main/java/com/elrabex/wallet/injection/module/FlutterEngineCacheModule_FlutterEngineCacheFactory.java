@@ -17,7 +17,7 @@ public final class FlutterEngineCacheModule_FlutterEngineCacheFactory implements
         this.module = flutterEngineCacheModule;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Object get() {
         Objects.requireNonNull(this.module);
         return FlutterEngineCacheImpl.INSTANCE;

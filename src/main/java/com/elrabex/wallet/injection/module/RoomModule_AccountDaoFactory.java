@@ -14,7 +14,7 @@ public final class RoomModule_AccountDaoFactory implements Provider {
         this.module = roomModule;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Object get() {
         Objects.requireNonNull(this.module);
         // Reads through App.getAppContext() on each get(), so this class holds no DAO reference

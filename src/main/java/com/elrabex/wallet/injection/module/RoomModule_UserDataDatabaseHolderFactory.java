@@ -14,7 +14,7 @@ public final class RoomModule_UserDataDatabaseHolderFactory implements Provider 
         this.module = roomModule;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Object get() {
         Objects.requireNonNull(this.module);
         // Reads the field from the application context on every get(), so callers see its value at

@@ -21,11 +21,10 @@ public final class UrlModule_ProvideFirebaseAuthUrlFactory implements Provider {
      * Returns the first non-empty Firebase auth URL from the current environment's servers, then
      * from the default config's servers, then the hard-coded address.
      */
-    @Override // javax.inject.Provider
+    @Override
     public Object get() {
         String firebaseAuthApiUrl;
         Objects.requireNonNull(this.module);
-        EnvironmentManager.Companion companion = EnvironmentManager.Companion;
         boolean hasValue = true;
         // An empty string counts as unset. getServers() and its URL are dereferenced without null
         // checks, so both must be non-null here.
@@ -60,8 +59,7 @@ public final class UrlModule_ProvideFirebaseAuthUrlFactory implements Provider {
             }
         }
         // Every resolved value is written to the debug log under the tag "getting url".
-        Timber.Tree tag = Timber.tag("getting url");
-        tag.d("" + firebaseAuthApiUrl, new Object[0]);
+        Timber.tag("getting url").d("" + firebaseAuthApiUrl);
         Objects.requireNonNull(firebaseAuthApiUrl, "Cannot return null from a non-@Nullable @Provides method");
         return firebaseAuthApiUrl;
     }

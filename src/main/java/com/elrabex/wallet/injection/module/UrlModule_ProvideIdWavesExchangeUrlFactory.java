@@ -21,11 +21,10 @@ public final class UrlModule_ProvideIdWavesExchangeUrlFactory implements Provide
      * Same order as the other URL providers: environment servers, then default config servers,
      * then the fallback. Empty strings count as unset.
      */
-    @Override // javax.inject.Provider
+    @Override
     public Object get() {
         String idServiceUrl;
         Objects.requireNonNull(this.module);
-        EnvironmentManager.Companion companion = EnvironmentManager.Companion;
         String configuredUrl = EnvironmentManager.Companion.getServers().getIdServiceUrl();
         String defaultConfigUrl = null;
         boolean hasValue = true;
@@ -51,7 +50,7 @@ public final class UrlModule_ProvideIdWavesExchangeUrlFactory implements Provide
                     // This method has no final null check.
                     if (defaultConfigUrl != null) {
                         idServiceUrl = defaultConfigUrl;
-                        Timber.tag("getting url").d(idServiceUrl, new Object[0]);
+                        Timber.tag("getting url").d(idServiceUrl);
                         return idServiceUrl;
                     }
                 }
@@ -60,7 +59,7 @@ public final class UrlModule_ProvideIdWavesExchangeUrlFactory implements Provide
         } else {
             idServiceUrl = configuredUrl;
         }
-        Timber.tag("getting url").d(idServiceUrl, new Object[0]);
+        Timber.tag("getting url").d(idServiceUrl);
         return idServiceUrl;
     }
 }

@@ -22,11 +22,10 @@ public final class UrlModule_ProvideWavesExchangeInternalUrlFactory implements P
      * default config's servers, then the hard-coded address. A missing default config, missing
      * Servers or null URL also leads to the fallback.
      */
-    @Override // javax.inject.Provider
+    @Override
     public Object get() {
         String wavesExchangeInternalApiUrl;
         Objects.requireNonNull(this.module);
-        EnvironmentManager.Companion companion = EnvironmentManager.Companion;
         boolean hasValue = true;
         // Only a non-empty value counts. getServers() is called twice here with no null check, so
         // it must return non-null.
@@ -61,8 +60,7 @@ public final class UrlModule_ProvideWavesExchangeInternalUrlFactory implements P
             }
         }
         // Every resolved value is written to the debug log under the tag "getting url".
-        Timber.Tree tag = Timber.tag("getting url");
-        tag.d("" + wavesExchangeInternalApiUrl, new Object[0]);
+        Timber.tag("getting url").d("" + wavesExchangeInternalApiUrl);
         Objects.requireNonNull(wavesExchangeInternalApiUrl, "Cannot return null from a non-@Nullable @Provides method");
         return wavesExchangeInternalApiUrl;
     }

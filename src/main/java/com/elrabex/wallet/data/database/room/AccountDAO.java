@@ -33,7 +33,7 @@ public interface AccountDAO {
     /**
      * Both update methods select the row by guid, not by address or name.
      */
-    Object updateWavesUserId(String guid, String waveUserId, Continuation<? super Unit> continuation);
+    Object updateWavesUserId(String guid, String wavesUserId, Continuation<? super Unit> continuation);
 
     Object updateAccountName(String guid, String accountName, Continuation<? super Unit> continuation);
 }

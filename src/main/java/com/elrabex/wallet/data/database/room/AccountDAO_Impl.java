@@ -17,7 +17,6 @@ import com.elrabex.wallet.data.local.AccountEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -105,7 +104,6 @@ public final class AccountDAO_Impl implements AccountDAO {
         return _query;
       }
     };
-    new AtomicBoolean(false);
     this.updateWavesUserIdStatement = new SharedSQLiteStatement(roomDatabase) {
       @Override
       public String createQuery() {
@@ -120,8 +118,6 @@ public final class AccountDAO_Impl implements AccountDAO {
         return _query;
       }
     };
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
   }
 
   @Override

@@ -11,8 +11,8 @@ import javax.inject.Provider;
 public final class TutorialViewModel_Factory implements Provider {
     public final Provider<PreferencesHelper> preferencesHelperProvider;
 
-    public TutorialViewModel_Factory(Provider<PreferencesHelper> provider) {
-        this.preferencesHelperProvider = provider;
+    public TutorialViewModel_Factory(Provider<PreferencesHelper> preferencesHelperProvider) {
+        this.preferencesHelperProvider = preferencesHelperProvider;
     }
 
     @Override

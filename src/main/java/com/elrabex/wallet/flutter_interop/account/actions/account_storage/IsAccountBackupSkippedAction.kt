@@ -23,15 +23,15 @@ class IsAccountBackupSkippedAction(
             check(guid is String)
 
             coroutineScope.launch(Dispatchers.IO) {
-                val existedAccount = accountStorage.findByGuid(guid)
+                val account = accountStorage.findByGuid(guid)
                 // False for an unknown guid (null account) and for email accounts.
-                val isLogged = existedAccount?.emailAccount == false
+                val isSeedAccount = account?.emailAccount == false
                 // Defaults to true, so a guid with no stored flag counts as skipped.
                 val isSkip = prefs.getGuidValue(guid, "skip_backup", true)
 
                 // Replies on Main.
                 withContext(Dispatchers.Main) {
-                    result.success(isLogged && isSkip)
+                    result.success(isSeedAccount && isSkip)
                 }
             }
         }

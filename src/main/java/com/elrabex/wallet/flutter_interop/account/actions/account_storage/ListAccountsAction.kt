@@ -17,7 +17,7 @@ class ListAccountsAction(
             // The reply runs on the scope's own dispatcher, with no switch to Main. An empty store
             // answers an empty list.
             coroutineScope.launch {
-                result.success(accountStorage.listAccounts().map { wavesAccount -> BaseActivity_MembersInjector.toMap(wavesAccount) })
+                result.success(accountStorage.listAccounts().map { metadata -> BaseActivity_MembersInjector.toMap(metadata) })
             }
         }
     }

@@ -18,10 +18,10 @@ public final class HomeViewModel_Factory implements Provider {
      * Providers are stored unresolved, so each dependency is fetched only when get() runs, in
      * constructor order.
      */
-    public HomeViewModel_Factory(Provider<LogoutUseCase> provider, Provider<AccountStorage> provider2, Provider<AccessManager> provider3) {
-        this.logoutUseCaseProvider = provider;
-        this.accountStorageProvider = provider2;
-        this.accessManagerProvider = provider3;
+    public HomeViewModel_Factory(Provider<LogoutUseCase> logoutUseCaseProvider, Provider<AccountStorage> accountStorageProvider, Provider<AccessManager> accessManagerProvider) {
+        this.logoutUseCaseProvider = logoutUseCaseProvider;
+        this.accountStorageProvider = accountStorageProvider;
+        this.accessManagerProvider = accessManagerProvider;
     }
 
     @Override

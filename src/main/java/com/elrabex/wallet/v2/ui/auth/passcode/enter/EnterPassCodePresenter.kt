@@ -47,14 +47,14 @@ class EnterPassCodePresenter(private val decryptAccountPasswordUseCase: DecryptA
             } else {
                 var error = e.message
                 if (e is InvalidPasscodeException) {
-                    // A failCount of 0 stores 4 fails, which reaches the lockout check below;
-                    // otherwise 4 - failCount is stored, e.g. failCount 3 stores 1.
-                    if (e.failCount == 0) {
+                    // An attemptsLeft of 0 stores 4 fails, which reaches the lockout check below;
+                    // otherwise 4 - attemptsLeft is stored, e.g. attemptsLeft 3 stores 1.
+                    if (e.attemptsLeft == 0) {
                         accessManager.setPassCodeInputFails(guid, 4)
                         error = "WRONG PASSCODE:0"
                     } else {
-                        accessManager.setPassCodeInputFails(guid, 4 - e.failCount)
-                        error = "WRONG PASSCODE:${e.failCount}"
+                        accessManager.setPassCodeInputFails(guid, 4 - e.attemptsLeft)
+                        error = "WRONG PASSCODE:${e.attemptsLeft}"
                     }
                 }
 

@@ -13,12 +13,12 @@ public final class DevOptionsViewModel_Factory implements Provider {
     public final Provider<PrefsUtil> prefsUtilProvider;
     public final Provider<PreferencesHelper> preferencesHelperProvider;
 
-    public DevOptionsViewModel_Factory(Provider<PrefsUtil> provider, Provider<PreferencesHelper> provider2) {
-        this.prefsUtilProvider = provider;
-        this.preferencesHelperProvider = provider2;
+    public DevOptionsViewModel_Factory(Provider<PrefsUtil> prefsUtilProvider, Provider<PreferencesHelper> preferencesHelperProvider) {
+        this.prefsUtilProvider = prefsUtilProvider;
+        this.preferencesHelperProvider = preferencesHelperProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Object get() {
         // The arguments follow the DevOptionsViewModel constructor order: PrefsUtil first, then
         // PreferencesHelper.
