@@ -15,7 +15,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.uber.rxdogtag.RxDogTag
 import com.elrabex.sdk.WavesSdk
 import com.elrabex.sdk.utils.Environment
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.data.database.room.AccountDatabase
 import com.elrabex.wallet.data.database.room.UserDataDatabaseHolder
 import com.elrabex.wallet.data.database.room.migration1To2
@@ -140,7 +140,7 @@ class App : DaggerApplication() {
 
         // SharedPreferences keeps listeners only weakly, so the listener is stored in
         // languageHelper to keep it reachable.
-        BaseActivity_MembersInjector.getFlutterSharedPreferences(this)
+        AppHelpers.getFlutterSharedPreferences(this)
                 .registerOnSharedPreferenceChangeListener(languageHelper.localeListener)
         // Must precede the coroutines below, which read this static field rather than
         // mAccessManager.

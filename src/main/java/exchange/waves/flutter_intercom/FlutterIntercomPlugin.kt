@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import androidx.annotation.NonNull
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding
 import io.flutter.plugin.common.MethodCall
@@ -78,39 +78,39 @@ class FlutterIntercomPlugin : FlutterPlugin, MethodCallHandler {
                 val arguments = call.arguments as Map<String, Any>
                 // Only an excess of keys is rejected here. Missing or non-string values are
                 // reported by the lookups below.
-                if (arguments.size > 2) return BaseActivity_MembersInjector.throwWrongArgumentsNumberError(result, "apiKey", "appId")
+                if (arguments.size > 2) return AppHelpers.throwWrongArgumentsNumberError(result, "apiKey", "appId")
 
-                val apiKey = arguments["apiKey"] as? String ?: return BaseActivity_MembersInjector.throwRequiredArgumentsExpectedError(result, "apiKey")
+                val apiKey = arguments["apiKey"] as? String ?: return AppHelpers.throwRequiredArgumentsExpectedError(result, "apiKey")
 
-                val appId = arguments["appId"] as? String ?: return BaseActivity_MembersInjector.throwRequiredArgumentsExpectedError(result, "appId")
+                val appId = arguments["appId"] as? String ?: return AppHelpers.throwRequiredArgumentsExpectedError(result, "appId")
 
                 Intercom.initialize(application, apiKey, appId)
-                BaseActivity_MembersInjector.emitEmptySuccess(result)
+                AppHelpers.emitEmptySuccess(result)
             }
 
             "logoutIntercom" -> {
                 Intercom.client().logout()
-                BaseActivity_MembersInjector.emitEmptySuccess(result)
+                AppHelpers.emitEmptySuccess(result)
             }
 
             "openIntercomUnauthenticated" -> {
                 val arguments = call.arguments as Map<String, Any>
-                if (arguments.size > 1)           return BaseActivity_MembersInjector.throwWrongArgumentsNumberError(result, "customAttrs (optional)")
+                if (arguments.size > 1)           return AppHelpers.throwWrongArgumentsNumberError(result, "customAttrs (optional)")
                 // A customAttrs value that is not a map is ignored rather than rejected.
                 val customAttrs = arguments["customAttrs"] as? Map<String, String?>
 
                 Intercom.client().registerUnidentifiedUser()
                 Intercom.client().updateUser(createIntercomAttributes(customAttrs))
                 Intercom.client().displayMessenger()
-                BaseActivity_MembersInjector.emitEmptySuccess(result)
+                AppHelpers.emitEmptySuccess(result)
             }
 
             "openIntercom" -> {
                 val arguments = call.arguments as Map<String, Any>
-                if (arguments.size > 3) return BaseActivity_MembersInjector.throwWrongArgumentsNumberError(result, "address", "associateAddressUserUid", "customAttrs (optional)")
+                if (arguments.size > 3) return AppHelpers.throwWrongArgumentsNumberError(result, "address", "associateAddressUserUid", "customAttrs (optional)")
 
-                val address = arguments["address"] as? String ?: return BaseActivity_MembersInjector.throwRequiredArgumentsExpectedError(result, "address")
-                val userId = arguments["associateAddressUserUid"] as? String ?: return BaseActivity_MembersInjector.throwRequiredArgumentsExpectedError(result, "associateAddressUserUid")
+                val address = arguments["address"] as? String ?: return AppHelpers.throwRequiredArgumentsExpectedError(result, "address")
+                val userId = arguments["associateAddressUserUid"] as? String ?: return AppHelpers.throwRequiredArgumentsExpectedError(result, "associateAddressUserUid")
                 val customAttrs = arguments["customAttrs"] as? Map<String, String?>
 
                 // The address needs at least four characters: user "u1" with an address ending
@@ -131,17 +131,17 @@ class FlutterIntercomPlugin : FlutterPlugin, MethodCallHandler {
 
             "hideIntercom" -> {
                 Intercom.client().hideIntercom()
-                BaseActivity_MembersInjector.emitEmptySuccess(result)
+                AppHelpers.emitEmptySuccess(result)
             }
 
             "setFirebaseToken" -> {
                 val arguments = call.arguments as Map<String, Any>
-                if (arguments.size > 1) return BaseActivity_MembersInjector.throwWrongArgumentsNumberError(result, "token")
+                if (arguments.size > 1) return AppHelpers.throwWrongArgumentsNumberError(result, "token")
 
-                val token = arguments["token"] as? String ?: return BaseActivity_MembersInjector.throwRequiredArgumentsExpectedError(result, "token")
+                val token = arguments["token"] as? String ?: return AppHelpers.throwRequiredArgumentsExpectedError(result, "token")
 
                 IntercomPushClient().sendTokenToIntercom(application, token)
-                BaseActivity_MembersInjector.emitEmptySuccess(result)
+                AppHelpers.emitEmptySuccess(result)
             }
 
             else -> result.notImplemented()

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import com.elrabex.sdk.utils.RootUtil
 import com.elrabex.wallet.R
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.v2.ui.home.profile.settings.DevOptionsActivity
 import com.elrabex.wallet.v2.ui.home.wallet.HomeFragment
 import com.elrabex.wallet.v2.util.extensions.showError
@@ -63,7 +63,7 @@ class HomeSettingsMethodHandler(
                 "biometricsChanged" -> lifecycleScope.launch { toggleFingerprint(result) }
 
                 "openFaq" -> {
-                    activity?.let { BaseActivity_MembersInjector.openUrlWithChromeTab(it, "https://wallet.example/faq") }
+                    activity?.let { AppHelpers.openUrlWithChromeTab(it, "https://wallet.example/faq") }
                 }
                 "openRateApp" -> {
                     val uri = Uri.parse("market://details?id=com.elrabex.wallet")

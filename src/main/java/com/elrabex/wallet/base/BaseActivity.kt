@@ -12,7 +12,7 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var viewModelFactory: ViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        BaseActivity_MembersInjector.inject(this)
+        AppHelpers.inject(this)
         super.onCreate(savedInstanceState)
     }
 }

@@ -3,7 +3,7 @@ package com.elrabex.wallet.flutter_interop
 import android.content.Context
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.intercom.android.sdk.Intercom
@@ -24,7 +24,7 @@ class IntercomForUnauthenticatedUserMethodCallHandler(private val context: Conte
             // The anonymous user is registered first, so the attributes and the messenger attach
             // to that user.
             Intercom.client().registerUnidentifiedUser()
-            Intercom.client().updateUser(BaseActivity_MembersInjector.getIntercomAttributes(carrierName))
+            Intercom.client().updateUser(AppHelpers.getIntercomAttributes(carrierName))
             Intercom.client().displayMessenger()
             result.success(null)
         }

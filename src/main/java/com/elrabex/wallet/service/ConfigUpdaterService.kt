@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.elrabex.sdk.WavesSdk
 import com.elrabex.sdk.utils.Environment
 import com.elrabex.wallet.App
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.base.flutter.FlutterServiceDelegate
 import com.elrabex.wallet.data.remote.responses.GlobalConfigurationResponse
 import com.elrabex.wallet.domain.repository.ConfigRepository
@@ -72,7 +72,7 @@ class ConfigUpdaterService : Service() {
     override fun onCreate() {
         // Injection must precede super.onCreate() so the lateinit fields are set before any later
         // callback reads them.
-        BaseActivity_MembersInjector.inject(this)
+        AppHelpers.inject(this)
         super.onCreate()
     }
 

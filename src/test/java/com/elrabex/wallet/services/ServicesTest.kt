@@ -11,7 +11,7 @@ import com.appsflyer.AppsFlyerLib
 import com.elrabex.sdk.WavesSdk
 import com.elrabex.wallet.App
 import com.elrabex.wallet.TestBackend
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.domain.entity.account.SeedAccount
 import com.elrabex.wallet.flutter_interop.FlutterEngineCacheImpl
 import com.elrabex.wallet.flutter_interop.firebase.FirebaseMethodCallHandler
@@ -137,7 +137,7 @@ class ServicesTest {
 
     @Test
     fun localeChangeFromFlutterIsApplied() {
-        BaseActivity_MembersInjector.getFlutterSharedPreferences(app).edit().putString("flutter.locale", "ru").commit()
+        AppHelpers.getFlutterSharedPreferences(app).edit().putString("flutter.locale", "ru").commit()
         assertEquals("ru", Locale.getDefault().language)
         assertEquals("ru", app.resources.configuration.locales[0].language)
     }

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import app.flutter.channel.EntrypointCallHandler
 import com.elrabex.sdk.crypto.WavesCrypto
 import com.elrabex.wallet.R
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.base.activityDelegates.FlutterInteropActivityDelegate
 import com.elrabex.wallet.base.activityDelegates.PortraitActivityDelegate
 import com.elrabex.wallet.domain.AccessManager
@@ -106,7 +106,7 @@ abstract class BaseFlutterActivity : FlutterActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first because the lazy delegates and handlers read the injected
         // fields when first touched.
-        BaseActivity_MembersInjector.inject(this)
+        AppHelpers.inject(this)
         super.onCreate(savedInstanceState)
         GeneratedPluginRegistrant.registerWith(requireFlutterEngine())
 
@@ -120,8 +120,8 @@ abstract class BaseFlutterActivity : FlutterActivity() {
         // onCreate.
         firebaseMethodChannel.setMethodCallHandler(firebaseMethodCallHandler)
 
-        BaseActivity_MembersInjector.setStatusBarColor(this, R.color.basic50)
-        BaseActivity_MembersInjector.setNavigationBarColor(this, R.color.basic50)
+        AppHelpers.setStatusBarColor(this, R.color.basic50)
+        AppHelpers.setNavigationBarColor(this, R.color.basic50)
     }
 
     override fun onDestroy() {

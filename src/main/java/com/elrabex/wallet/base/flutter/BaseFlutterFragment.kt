@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import app.flutter.channel.FragmentEntrypointHandler
 import com.elrabex.sdk.crypto.WavesCrypto
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.base.fragmentDelegates.FlutterInteropFragmentDelegate
 import com.elrabex.wallet.domain.storage.AccountStorage
 import com.elrabex.wallet.domain.useCase.pushes.UnsubscribeFromOrderPushNotificationsUseCase
@@ -95,7 +95,7 @@ abstract class BaseFlutterFragment : FlutterFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before the lazy delegates and the firebase handler are first read
         // below, or the lateinit fields throw.
-        BaseActivity_MembersInjector.inject(this)
+        AppHelpers.inject(this)
         super.onCreate(savedInstanceState)
 
         MethodChannel(requireFlutterEngine().dartExecutor.binaryMessenger, "com.elrabex.entrypoint")

@@ -1,6 +1,6 @@
 package com.elrabex.wallet.domain.useCase
 
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.domain.entity.PriceData
 import com.elrabex.wallet.domain.entity.userData.TradePair
 import com.elrabex.wallet.domain.repository.TradePairsRepository
@@ -28,7 +28,7 @@ class GetAssetPricesInUsdUseCase(
 
             tradePairsRepository.loadRateDetails(pairs).map {
                 // changes is scaled by 100, so 0.05 becomes 5.
-                PriceData(BaseActivity_MembersInjector.orWaves(it.amountAssetId), it.rate.toBigDecimal(), (it.changes * 100).toBigDecimal())
+                PriceData(AppHelpers.orWaves(it.amountAssetId), it.rate.toBigDecimal(), (it.changes * 100).toBigDecimal())
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.elrabex.wallet.flutter_interop.repository
 
 import android.content.Context
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.data.flutter_interop.AssetsFlutterRepository
 import com.elrabex.wallet.domain.entity.AssetBalance
 import com.elrabex.wallet.domain.entity.AssetInfo
@@ -53,19 +53,19 @@ class AssetsFlutterRepositoryImpl(
 
                         val mappedResult = assets.mapTo(mutableListOf(), {
                             val asset = it["asset"] as Map<String, Any?>
-                            val assetInfo = BaseActivity_MembersInjector.mapAssetInfo(asset)
+                            val assetInfo = AppHelpers.mapAssetInfo(asset)
                             val assetBalance = it["assetBalance"] as Map<String, Any?>
 
                             // The asset's precision scales every balance below except
                             // sponsorBalance, which is read as a plain Long by parseLong.
                             val decimals = assetInfo.precision
 
-                            val sponsorBalance = BaseActivity_MembersInjector.parseLong(assetBalance["sponsorBalance"])
-                            val balance = BaseActivity_MembersInjector.parseSatoshiValue(assetBalance["balance"], decimals)
+                            val sponsorBalance = AppHelpers.parseLong(assetBalance["sponsorBalance"])
+                            val balance = AppHelpers.parseSatoshiValue(assetBalance["balance"], decimals)
                             val assetId = assetBalance["assetId"] as String
-                            val inOrderBalance = BaseActivity_MembersInjector.parseSatoshiValue(assetBalance["inOrderBalance"], decimals)
-                            val leasedBalance = BaseActivity_MembersInjector.parseSatoshiValue(assetBalance["leasedBalance"], decimals)
-                            val lockedBalance = BaseActivity_MembersInjector.parseSatoshiValue(assetBalance["lockedBalance"], decimals)
+                            val inOrderBalance = AppHelpers.parseSatoshiValue(assetBalance["inOrderBalance"], decimals)
+                            val leasedBalance = AppHelpers.parseSatoshiValue(assetBalance["leasedBalance"], decimals)
+                            val lockedBalance = AppHelpers.parseSatoshiValue(assetBalance["lockedBalance"], decimals)
 
                             // The three false flags and Int.MAX_VALUE are fixed here. Nothing in
                             // the Dart reply sets them.
@@ -143,7 +143,7 @@ class AssetsFlutterRepositoryImpl(
 
                         val mappedResult = assets.mapTo(mutableListOf(), {
                             // Each element is read as asset info alone, with no balance.
-                            return@mapTo BaseActivity_MembersInjector.mapAssetInfo(it)
+                            return@mapTo AppHelpers.mapAssetInfo(it)
                         })
 
                         mappedResult

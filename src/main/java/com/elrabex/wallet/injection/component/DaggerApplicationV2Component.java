@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.elrabex.wallet.App;
 import com.elrabex.wallet.base.BaseActivity;
-import com.elrabex.wallet.base.BaseActivity_MembersInjector;
+import com.elrabex.wallet.base.AppHelpers;
 import com.elrabex.wallet.base.flutter.BaseFlutterActivity;
 import com.elrabex.wallet.base.flutter.BaseFlutterFragment;
 import com.elrabex.wallet.data.api.ConfigApi;
@@ -1105,7 +1105,7 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
      * IdWavesExchangeApiRepository comes from a scoped provider.
      */
     public final SignBytesUseCase getSignBytesUseCase() {
-      return new SignBytesUseCase(new LocalSignUseCase(BaseActivity_MembersInjector.provideWavesCrypto(wavesServiceModule)), new RemoteSignUseCase(idWavesExchangeApiRepositoryProvider.get(), BaseActivity_MembersInjector.provideWavesCrypto(wavesServiceModule)));
+      return new SignBytesUseCase(new LocalSignUseCase(AppHelpers.provideWavesCrypto(wavesServiceModule)), new RemoteSignUseCase(idWavesExchangeApiRepositoryProvider.get(), AppHelpers.provideWavesCrypto(wavesServiceModule)));
     }
 
     @Override
@@ -1259,7 +1259,7 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
       activity.prefs = getPrefsUtil();
       // Each flutter activity and fragment asks the module helper for its crypto object
       // separately.
-      activity.wavesCrypto = BaseActivity_MembersInjector.provideWavesCrypto(wavesServiceModule);
+      activity.wavesCrypto = AppHelpers.provideWavesCrypto(wavesServiceModule);
       activity.fcmTokenHolder = fcmTokenHolderProvider.get();
       // Each injection gets its own unsubscribe use case chain from
       // getUnsubscribeFromOrderPushNotificationsUseCase().
@@ -1281,7 +1281,7 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
       activity.userUUIDMethodCallHandler = new UserUUIDMethodCallHandler(preferencesHelperProvider.get());
       activity.accountStorage = accountStorageImplProvider.get();
       activity.prefs = getPrefsUtil();
-      activity.wavesCrypto = BaseActivity_MembersInjector.provideWavesCrypto(wavesServiceModule);
+      activity.wavesCrypto = AppHelpers.provideWavesCrypto(wavesServiceModule);
       activity.fcmTokenHolder = fcmTokenHolderProvider.get();
       activity.unsubscribeFromOrderPushNotificationsUseCase = getUnsubscribeFromOrderPushNotificationsUseCase();
     }
@@ -1320,7 +1320,7 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
     }
 
     public final SignBytesUseCase getSignBytesUseCase() {
-      return new SignBytesUseCase(new LocalSignUseCase(BaseActivity_MembersInjector.provideWavesCrypto(wavesServiceModule)), new RemoteSignUseCase(idWavesExchangeApiRepositoryProvider.get(), BaseActivity_MembersInjector.provideWavesCrypto(wavesServiceModule)));
+      return new SignBytesUseCase(new LocalSignUseCase(AppHelpers.provideWavesCrypto(wavesServiceModule)), new RemoteSignUseCase(idWavesExchangeApiRepositoryProvider.get(), AppHelpers.provideWavesCrypto(wavesServiceModule)));
     }
 
     @Override
@@ -1334,7 +1334,7 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
       // FirebaseAuthRepository.
       DecryptAccountPasswordUseCase decryptAccountPasswordUseCase = new DecryptAccountPasswordUseCase(
               provideFirebaseAuthRepositoryProvider.get(),
-              BaseActivity_MembersInjector.provideWavesCrypto(wavesServiceModule),
+              AppHelpers.provideWavesCrypto(wavesServiceModule),
               new ParsePasscodeErrorUseCase());
       PrefsUtil prefsUtil = getPrefsUtil();
       SentryHelper helper = sentryHelperProvider.get();
@@ -1382,7 +1382,7 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
       fragment.userUUIDMethodCallHandler = new UserUUIDMethodCallHandler(preferencesHelperProvider.get());
       fragment.accountStorage = accountStorageImplProvider.get();
       fragment.prefs = getPrefsUtil();
-      fragment.wavesCrypto = BaseActivity_MembersInjector.provideWavesCrypto(wavesServiceModule);
+      fragment.wavesCrypto = AppHelpers.provideWavesCrypto(wavesServiceModule);
       Objects.requireNonNull(flutterEngineCacheModule);
       FlutterEngineCacheImpl flutterEngineCache = FlutterEngineCacheImpl.INSTANCE;
       fragment.fcmTokenHolder = fcmTokenHolderProvider.get();
@@ -1404,7 +1404,7 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
       fragment.userUUIDMethodCallHandler = new UserUUIDMethodCallHandler(preferencesHelperProvider.get());
       fragment.accountStorage = accountStorageImplProvider.get();
       fragment.prefs = getPrefsUtil();
-      fragment.wavesCrypto = BaseActivity_MembersInjector.provideWavesCrypto(wavesServiceModule);
+      fragment.wavesCrypto = AppHelpers.provideWavesCrypto(wavesServiceModule);
       Objects.requireNonNull(flutterEngineCacheModule);
       FlutterEngineCacheImpl flutterEngineCache = FlutterEngineCacheImpl.INSTANCE;
       fragment.fcmTokenHolder = fcmTokenHolderProvider.get();

@@ -1,6 +1,6 @@
 package com.elrabex.wallet.domain.entity.userData
 
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 
 data class TradePair(
         val amountAssetId: String,
@@ -9,7 +9,7 @@ data class TradePair(
     /**
      * The name is built once at construction as "amount/price".
      */
-    val assetPairName = "${BaseActivity_MembersInjector.orWaves(amountAssetId)}/${BaseActivity_MembersInjector.orWaves(priceAssetId)}"
+    val assetPairName = "${AppHelpers.orWaves(amountAssetId)}/${AppHelpers.orWaves(priceAssetId)}"
 
     constructor() : this("", "")
 }

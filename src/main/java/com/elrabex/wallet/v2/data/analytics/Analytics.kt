@@ -1,6 +1,6 @@
 package com.elrabex.wallet.v2.data.analytics
 
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.v2.data.local.PreferencesHelper
 
 import io.sentry.Sentry
@@ -28,7 +28,7 @@ class Analytics {
     // Saved both to the app preferences and to the Flutter shared preferences, so either side can
     // read the last user type.
     preferencesHelper.mPref.edit().putString("userType", userType).apply()
-    BaseActivity_MembersInjector.getFlutterSharedPreferences(preferencesHelper.context).edit().putString("flutter.analytics.lastUserType", userType).apply()
+    AppHelpers.getFlutterSharedPreferences(preferencesHelper.context).edit().putString("flutter.analytics.lastUserType", userType).apply()
   }
 
   fun trackEvent(event: AnalyticEvents) {
@@ -62,20 +62,20 @@ class Analytics {
 
       // A value that cannot be converted to Double is reported to Sentry.
       if (params.containsKey("value")) {
-        params["value"] = BaseActivity_MembersInjector.anyToDouble(params["value"]) ?: run {
+        params["value"] = AppHelpers.anyToDouble(params["value"]) ?: run {
           logAnalyticsException("value", params["value"])
           Unit
         }
       }
 
       if (params.containsKey("params.amount")) {
-        params["params.amount"] = BaseActivity_MembersInjector.anyToDouble(params["params.amount"]) ?: run {
+        params["params.amount"] = AppHelpers.anyToDouble(params["params.amount"]) ?: run {
           logAnalyticsException("params.amount", params["params.amount"])
           Unit
         }
       }
       if (params.containsKey("amount")) {
-        params["amount"] = BaseActivity_MembersInjector.anyToDouble(params["amount"]) ?: run {
+        params["amount"] = AppHelpers.anyToDouble(params["amount"]) ?: run {
           logAnalyticsException("amount", params["amount"])
           Unit
         }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 
-import com.elrabex.wallet.base.BaseActivity_MembersInjector;
+import com.elrabex.wallet.base.AppHelpers;
 import com.pddstudio.preferences.encrypted.EncryptedPreferences;
 
 import app.prefs.encrypted.ListenerRegisterConsumer;
@@ -53,12 +53,12 @@ public class PreferencesHelper {
     }
 
     public String getLanguage() {
-        return BaseActivity_MembersInjector.INSTANCE.getFlutterSharedPreferences(context)
+        return AppHelpers.INSTANCE.getFlutterSharedPreferences(context)
                 .getString(KEY_LANGUAGE, "en");
     }
 
     public void setLanguage(String language) {
-        BaseActivity_MembersInjector.INSTANCE.getFlutterSharedPreferences(context).edit()
+        AppHelpers.INSTANCE.getFlutterSharedPreferences(context).edit()
                 .putString(KEY_LANGUAGE, language).apply();
     }
 

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.elrabex.wallet.R
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.domain.useCase.pushes.RegisterDeviceUseCase
 import com.elrabex.wallet.v2.data.helpers.FcmTokenHolder
 import com.elrabex.wallet.v2.data.helpers.SentryHelper
@@ -56,7 +56,7 @@ class WavesMessagingService : FirebaseMessagingService() {
         super.onCreate()
         // The system creates the service, so fields are injected here; the lateinit fields are
         // unset until this runs.
-        BaseActivity_MembersInjector.inject(this)
+        AppHelpers.inject(this)
     }
 
     override fun onDestroy() {

@@ -2,7 +2,7 @@ package com.elrabex.wallet.v2.ui.auth
 
 import android.app.Activity
 import android.content.Intent
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.base.activityDelegates.FlutterInteropActivityDelegate
 import com.elrabex.wallet.base.flutter.BaseFlutterActivity
 import com.elrabex.wallet.domain.entity.account.EmailAccount
@@ -90,7 +90,7 @@ class AuthActivity : BaseFlutterActivity(), MethodChannel.MethodCallHandler {
                 val argMap = call.arguments
                 // Throws IllegalStateException if the arguments are not a map.
                 check(argMap is Map<*, *>)
-                val emailAccount: EmailAccount = BaseActivity_MembersInjector.parseEmailAccount(argMap)
+                val emailAccount: EmailAccount = AppHelpers.parseEmailAccount(argMap)
                 // These casts throw if the key is missing or has the wrong type.
                 val password = argMap["password"] as String
                 val isNewAccount = argMap["isNewAccount"] as Boolean

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import com.elrabex.wallet.R
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.v2.data.manager.MarketWidgetDataManager
 import com.elrabex.wallet.v2.data.model.local.widget.MarketWidgetActiveMarket
 import java.math.RoundingMode
@@ -15,7 +15,7 @@ import java.math.RoundingMode
 class MarketWidgetAdapterService : RemoteViewsService() {
 
     override fun onCreate() {
-        BaseActivity_MembersInjector.inject(this)
+        AppHelpers.inject(this)
         super.onCreate()
     }
 

@@ -1,7 +1,7 @@
 package com.elrabex.wallet.flutter_interop.account.actions.account_storage
 
 import com.elrabex.sdk.crypto.WavesCrypto
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.domain.storage.AccountStorage
 import com.elrabex.wallet.v2.util.EnvironmentManager
 import com.elrabex.wallet.v2.util.PrefsUtil
@@ -43,7 +43,7 @@ class DecryptAccountAction(
                         val isSkipBackup = prefs.getGuidValue(guid, "skip_backup", true)
                         // When no account is found, the reply is null rather than an error.
                         account?.let {
-                            BaseActivity_MembersInjector.toLoginData(it, decryptedAccountPassword, isSkipBackup)
+                            AppHelpers.toLoginData(it, decryptedAccountPassword, isSkipBackup)
                         }
                     }
 

@@ -1,6 +1,6 @@
 package com.elrabex.wallet.flutter_interop.account.actions.account_storage
 
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.domain.storage.AccountStorage
 import com.elrabex.wallet.v2.util.EnvironmentManager
 import com.elrabex.wallet.v2.util.PrefsUtil
@@ -49,7 +49,7 @@ class DecryptAccountWithPasswordAction(
 
                     // A missing account yields a null reply rather than an error.
                     account?.let {
-                        BaseActivity_MembersInjector.toLoginData(
+                        AppHelpers.toLoginData(
                             it,
                             accountPassword,
                             isSkipBackup

@@ -1,6 +1,6 @@
 package com.elrabex.wallet.flutter_interop.account.actions.account_storage
 
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.domain.storage.AccountStorage
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -14,7 +14,7 @@ class GetAccountAction(
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         if (call.method == "getAccount") {
-            result.success(accountStorage.authenticatedAccount.value?.let { BaseActivity_MembersInjector.toMap(it) })
+            result.success(accountStorage.authenticatedAccount.value?.let { AppHelpers.toMap(it) })
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.elrabex.wallet.flutter_interop.account.actions.account_storage
 
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.domain.storage.AccountStorage
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -21,7 +21,7 @@ class GetAccountMetadataByAddressAction(
                 val accountMetadata = accountStorage.findByAddress(address)
 
                 // An unknown address replies with null instead of a map, not with an error.
-                result.success(accountMetadata?.let { BaseActivity_MembersInjector.toMap(it) })
+                result.success(accountMetadata?.let { AppHelpers.toMap(it) })
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.elrabex.wallet.flutter_interop.account.actions.account_storage
 
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.domain.storage.AccountStorage
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -22,7 +22,7 @@ class GetAccountMetadataByGuidAction(
 
                 // An unknown guid replies with null instead of a map, so the caller must treat
                 // null as not found.
-                result.success(accountMetadata?.let { BaseActivity_MembersInjector.toMap(it) })
+                result.success(accountMetadata?.let { AppHelpers.toMap(it) })
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.elrabex.wallet.flutter_interop.account.actions.account_storage
 
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.domain.storage.AccountStorage
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -17,7 +17,7 @@ class ListAccountsAction(
             // The reply runs on the scope's own dispatcher, with no switch to Main. An empty store
             // answers an empty list.
             coroutineScope.launch {
-                result.success(accountStorage.listAccounts().map { metadata -> BaseActivity_MembersInjector.toMap(metadata) })
+                result.success(accountStorage.listAccounts().map { metadata -> AppHelpers.toMap(metadata) })
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.elrabex.wallet.flutter_interop.account.actions.account_storage
 
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.domain.storage.AccountStorage
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodCall
@@ -32,7 +32,7 @@ class ObserveAccountAction(
             observeJob = accountStorage.authenticatedAccount
                 .onEach {
                     // With no authenticated account, null is sent instead of a map.
-                    methodChannel.invokeMethod("observeAccount", it?.let { account -> BaseActivity_MembersInjector.toMap(account) })
+                    methodChannel.invokeMethod("observeAccount", it?.let { account -> AppHelpers.toMap(account) })
                 }
                 .launchIn(scope)
             result.success(null)

@@ -1,6 +1,6 @@
 package com.elrabex.wallet.flutter_interop.account.actions.account_storage
 
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.domain.entity.account.SeedAccount
 import com.elrabex.wallet.domain.storage.AccountStorage
 import com.elrabex.wallet.v2.util.EnvironmentManager
@@ -29,7 +29,7 @@ class SetAccountAction(
                     SeedAccount(name, seed.toByteArray(), EnvironmentManager.netCode)
                 }
                 data.containsKey("email") -> {
-                    BaseActivity_MembersInjector.parseEmailAccount(data)
+                    AppHelpers.parseEmailAccount(data)
                 }
                 else -> {
                     // Throws when neither key is present, so nothing is stored and no reply is

@@ -3,7 +3,7 @@ package com.elrabex.wallet.v2.data.analytics.providers
 import android.content.Context
 
 import com.appsflyer.AppsFlyerLib
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.v2.data.analytics.AnalyticEvents
 import com.elrabex.wallet.v2.data.analytics.AnalyticsProvider
 import com.elrabex.wallet.v2.data.analytics.ProviderType
@@ -24,7 +24,7 @@ class AppsflyerProvider(val context: Context) : AnalyticsProvider {
 
     // A value that converts to Double is sent as af_revenue. Otherwise it stays under "value".
     if (mutableMap.containsKey("value")) {
-      val value = BaseActivity_MembersInjector.anyToDouble(mutableMap["value"])
+      val value = AppHelpers.anyToDouble(mutableMap["value"])
       if (value != null) {
         mutableMap["af_revenue"] = value
         mutableMap.remove("value")

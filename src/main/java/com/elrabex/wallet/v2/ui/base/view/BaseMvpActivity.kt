@@ -3,7 +3,7 @@ package com.elrabex.wallet.v2.ui.base.view
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.base.BaseStateListener
 import com.elrabex.wallet.domain.SchedulerProvider
 import com.elrabex.wallet.v2.data.local.PreferencesHelper
@@ -30,7 +30,7 @@ abstract class BaseMvpActivity : AppCompatActivity(), HasAndroidInjector, BaseVi
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        BaseActivity_MembersInjector.inject(this)
+        AppHelpers.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(configLayoutRes())
     }

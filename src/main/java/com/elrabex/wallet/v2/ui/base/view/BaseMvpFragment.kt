@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.base.BaseStateListener
 import com.elrabex.wallet.domain.SchedulerProvider
 import com.elrabex.wallet.v2.data.local.PreferencesHelper
@@ -31,7 +31,7 @@ abstract class BaseMvpFragment : Fragment(), HasAndroidInjector, BaseView, BaseS
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
     override fun onAttach(context: Context) {
-        BaseActivity_MembersInjector.inject(this)
+        AppHelpers.inject(this)
         super.onAttach(context)
     }
 

@@ -1,7 +1,7 @@
 package com.elrabex.wallet.v2.ui.home.wallet
 
 import androidx.lifecycle.ViewModel
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.domain.AccessManager
 import com.elrabex.wallet.domain.entity.account.WavesAccount
 import com.elrabex.wallet.domain.storage.AccountStorage
@@ -68,7 +68,7 @@ class HomeViewModel(
     suspend fun logout() {
         val wavesAccount: WavesAccount? = accountStorage.getAuthenticatedAccount().value
         if (wavesAccount != null) {
-            BaseActivity_MembersInjector.subscribe(
+            AppHelpers.subscribe(
                 logoutUseCase,
                 logoutResult,
                 LogoutUseCase.Params(wavesAccount.guid)

@@ -1,6 +1,6 @@
 package com.elrabex.wallet.v2.ui.widget.configuration
 
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.data.flutter_interop.AssetsFlutterRepository
 import com.elrabex.wallet.domain.entity.AssetInfo
 import com.elrabex.wallet.v2.data.Constants
@@ -24,7 +24,7 @@ class MarketWidgetConfigurePresenter(
             viewState.showMarkets(markets.toList())
             return
         }
-        val ids = Constants.defaultCrypto().filter { !BaseActivity_MembersInjector.isStable(it) }
+        val ids = Constants.defaultCrypto().filter { !AppHelpers.isStable(it) }
         launch {
             viewState.showProgressBar(true)
             try {

@@ -1,6 +1,6 @@
 package com.elrabex.wallet.v2.ui.auth.passcode.enter
 
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.domain.entity.account.EmailAccount
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.CancellableContinuation
@@ -26,7 +26,7 @@ class EmailAccountResultCallback(
         // A reply that is not a map, or lacks an account key, resumes with the exception.
         continuation.resumeWith(runCatching {
             check(result is Map<*, *>)
-            BaseActivity_MembersInjector.parseEmailAccount(result)
+            AppHelpers.parseEmailAccount(result)
         })
     }
 }

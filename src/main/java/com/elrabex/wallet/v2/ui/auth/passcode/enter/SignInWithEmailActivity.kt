@@ -2,7 +2,7 @@ package com.elrabex.wallet.v2.ui.auth.passcode.enter
 
 import android.app.Activity
 import android.content.Intent
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.base.activityDelegates.FlutterInteropActivityDelegate
 import com.elrabex.wallet.base.flutter.BaseFlutterActivity
 import com.elrabex.wallet.engine.ActivityDelegate
@@ -63,7 +63,7 @@ class SignInWithEmailActivity : BaseFlutterActivity(), MethodChannel.MethodCallH
                 // Arguments must be a map, or check throws IllegalStateException. The password and
                 // isNewAccount casts throw if a key is absent or has another type.
                 check(args is Map<*, *>)
-                val account = BaseActivity_MembersInjector.parseEmailAccount(args)
+                val account = AppHelpers.parseEmailAccount(args)
                 val password = args["password"] as String
                 val isNewAccount = args["isNewAccount"] as Boolean
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elrabex.wallet.R
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.injection.ViewModelFactory
 import com.elrabex.wallet.v2.ui.widget.configuration.MarketWidgetConfigureActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -24,7 +24,7 @@ class MarketWidgetConfigurationAssetsBottomSheetFragment : BottomSheetDialogFrag
     lateinit var adapter: MarketWidgetConfigurationAssetsAdapter
 
     override fun onAttach(context: Context) {
-        BaseActivity_MembersInjector.inject(this)
+        AppHelpers.inject(this)
         super.onAttach(context)
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elrabex.sdk.utils.isWavesId
-import com.elrabex.wallet.base.BaseActivity_MembersInjector
+import com.elrabex.wallet.base.AppHelpers
 import com.elrabex.wallet.data.flutter_interop.AssetsFlutterRepository
 import com.elrabex.wallet.domain.entity.AssetInfo
 import com.elrabex.wallet.v2.data.Constants
@@ -23,7 +23,7 @@ class MarketWidgetConfigurationAssetsViewModel(
                 // The Waves asset is requested under its "WAVES" id
                 assetId.isWavesId() -> assetIds.add("WAVES")
                 // Assets for which isStable holds are left out of the initial list.
-                !BaseActivity_MembersInjector.isStable(assetId) -> {
+                !AppHelpers.isStable(assetId) -> {
                     assetIds.add(assetId)
                 }
             }
@@ -55,6 +55,6 @@ class MarketWidgetConfigurationAssetsViewModel(
     private suspend fun searchInternal(query: String): List<AssetInfo> {
         // Search results drop every asset matched by isFiat or isStable.
         return repository.searchAssets(query.trim(), null, null, "widget")
-            .filter { !BaseActivity_MembersInjector.isFiat(it.assetId) && !BaseActivity_MembersInjector.isStable(it.assetId) }
+            .filter { !AppHelpers.isFiat(it.assetId) && !AppHelpers.isStable(it.assetId) }
     }
 }

@@ -34,7 +34,7 @@ import java.util.Date
  * Static helpers shared by the screens, channels, plugins and the injector: injection, colours,
  * the maps exchanged with Dart, channel replies and small value conversions.
  */
-object BaseActivity_MembersInjector {
+object AppHelpers {
 
     @JvmStatic
     fun inject(activity: Activity) = AndroidInjection.inject(activity)
