@@ -214,7 +214,7 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
   public Provider<SchedulerProvider> schedulerProvider;
   public Provider<IFlutterEngineCache> flutterEngineCacheProvider;
   public Provider<TradePairsFlutterRepositoryImpl> tradePairsFlutterRepositoryImplProvider;
-  public Provider<TradePairsFlutterRepository> provideRepositoryProvider;
+  public Provider<TradePairsFlutterRepository> provideTradePairsFlutterRepositoryProvider;
   public Provider<TradePairsRepositoryImpl> tradePairsRepositoryImplProvider;
   public Provider<TradePairsRepository> provideTradePairsRepositoryProvider;
   public Provider<GetAssetPricesInUsdUseCase> getAssetPricesInUsdUseCaseProvider;
@@ -248,7 +248,7 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
   public Provider<LogoutUseCase> logoutUseCaseProvider;
   public Provider<HomeViewModel> homeViewModelProvider;
   public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
-        viewModelClassProvider2ViewModelMapOfClassOfAndProvider2ViewModelProvider;
+        mapOfClassOfAndProviderOfViewModelProvider;
   public Provider<ViewModelFactory> viewModelFactoryProvider;
   public Provider<ConfigApi> provideConfigApiProvider;
   public Provider<ConfigRepositoryImpl> configRepositoryImplProvider;
@@ -417,26 +417,21 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
     Provider migrationUtilFactory = MigrationUtil_Factory.InstanceHolder.INSTANCE;
     // A shared factory instance is wrapped, so this component hands out exactly one MigrationUtil.
     // inject(App), getAuthHelper() and AccessManagerImpl all receive that same object.
-    this.migrationUtilProvider = !(migrationUtilFactory instanceof DoubleCheck)
-            ? DoubleCheck.provider(migrationUtilFactory) : migrationUtilFactory;
+    this.migrationUtilProvider = DoubleCheck.provider(migrationUtilFactory);
     // The App must be supplied; a null app fails here with "instance cannot be null" before any
     // later provider is built.
     Objects.requireNonNull(app, "instance cannot be null");
     // InstanceFactory returns the same App object on every get(). Every factory that takes
     // appProvider below therefore sees this exact application.
     this.appProvider = InstanceFactory.create(app);
-    Provider preferencesHelperFactory = new PreferencesHelper_Factory((Provider) appProvider);
-    this.preferencesHelperProvider = !(preferencesHelperFactory instanceof DoubleCheck)
-            ? DoubleCheck.provider(preferencesHelperFactory) : preferencesHelperFactory;
-    Provider sentryHelperFactory = new SentryHelper_Factory((Provider) appProvider);
-    this.sentryHelperProvider = !(sentryHelperFactory instanceof DoubleCheck)
-            ? DoubleCheck.provider(sentryHelperFactory) : sentryHelperFactory;
+    Provider preferencesHelperFactory = new PreferencesHelper_Factory(appProvider);
+    this.preferencesHelperProvider = DoubleCheck.provider(preferencesHelperFactory);
+    Provider sentryHelperFactory = new SentryHelper_Factory(appProvider);
+    this.sentryHelperProvider = DoubleCheck.provider(sentryHelperFactory);
     Provider fcmTokenHolderFactory = FcmTokenHolder_Factory.InstanceHolder.INSTANCE;
-    this.fcmTokenHolderProvider = !(fcmTokenHolderFactory instanceof DoubleCheck)
-            ? DoubleCheck.provider(fcmTokenHolderFactory) : fcmTokenHolderFactory;
+    this.fcmTokenHolderProvider = DoubleCheck.provider(fcmTokenHolderFactory);
     Provider schedulerProviderFactory = AndroidSchedulerProvider_Factory.InstanceHolder.INSTANCE;
-    this.schedulerProvider = !(schedulerProviderFactory instanceof DoubleCheck)
-            ? DoubleCheck.provider(schedulerProviderFactory) : schedulerProviderFactory;
+    this.schedulerProvider = DoubleCheck.provider(schedulerProviderFactory);
     // This provider is not wrapped in a DoubleCheck, so each get() goes back to the module
     // factory. The two Flutter repositories that take it are scoped, so each calls it once.
     this.flutterEngineCacheProvider = new FlutterEngineCacheModule_FlutterEngineCacheFactory(flutterEngineCacheModule);
@@ -444,80 +439,70 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
             (Provider) appProvider, flutterEngineCacheProvider);
     // Binds the TradePairsFlutterRepository type to the scoped implementation. The cast is needed
     // because the field is typed by the interface while the factory produces the implementation.
-    this.provideRepositoryProvider = !(tradePairsFlutterRepositoryImplProvider instanceof DoubleCheck)
-            ? DoubleCheck.provider((Provider) tradePairsFlutterRepositoryImplProvider) : (Provider) tradePairsFlutterRepositoryImplProvider;
-    this.tradePairsRepositoryImplProvider = new TradePairsRepositoryImpl_Factory((Provider) provideRepositoryProvider);
-    this.provideTradePairsRepositoryProvider = !(tradePairsRepositoryImplProvider instanceof DoubleCheck)
-            ? DoubleCheck.provider((Provider) tradePairsRepositoryImplProvider) : (Provider) tradePairsRepositoryImplProvider;
+    this.provideTradePairsFlutterRepositoryProvider = DoubleCheck.provider((Provider) tradePairsFlutterRepositoryImplProvider);
+    this.tradePairsRepositoryImplProvider = new TradePairsRepositoryImpl_Factory(provideTradePairsFlutterRepositoryProvider);
+    this.provideTradePairsRepositoryProvider = DoubleCheck.provider((Provider) tradePairsRepositoryImplProvider);
     // This provider is not scoped, so every get() builds a new use case. MarketWidgetDataManager
     // is scoped, so it keeps a single use case.
-    this.getAssetPricesInUsdUseCaseProvider = new GetAssetPricesInUsdUseCase_Factory((Provider) provideTradePairsRepositoryProvider);
+    this.getAssetPricesInUsdUseCaseProvider = new GetAssetPricesInUsdUseCase_Factory(provideTradePairsRepositoryProvider);
     Provider marketWidgetDataManagerFactory = new MarketWidgetDataManager_Factory(
-            schedulerProvider, (Provider) getAssetPricesInUsdUseCaseProvider);
-    this.marketWidgetDataManagerProvider = !(marketWidgetDataManagerFactory instanceof DoubleCheck)
-            ? DoubleCheck.provider(marketWidgetDataManagerFactory) : marketWidgetDataManagerFactory;
+            schedulerProvider, getAssetPricesInUsdUseCaseProvider);
+    this.marketWidgetDataManagerProvider = DoubleCheck.provider(marketWidgetDataManagerFactory);
     // This provider is not scoped: each get() builds a new PrefsUtil, the same as getPrefsUtil().
-    this.prefsUtilProvider = new PrefsUtil_Factory((Provider) appProvider);
-    this.devOptionsViewModelProvider = new DevOptionsViewModel_Factory((Provider) prefsUtilProvider, preferencesHelperProvider);
+    this.prefsUtilProvider = new PrefsUtil_Factory(appProvider);
+    this.devOptionsViewModelProvider = new DevOptionsViewModel_Factory(prefsUtilProvider, preferencesHelperProvider);
     this.tutorialViewModelProvider = new TutorialViewModel_Factory(preferencesHelperProvider);
     Provider assetsFlutterRepositoryFactory = new AssetsFlutterRepositoryImpl_Factory(
             (Provider) appProvider, flutterEngineCacheProvider);
-    if (!(assetsFlutterRepositoryFactory instanceof DoubleCheck)) {
-      assetsFlutterRepositoryFactory = DoubleCheck.provider(assetsFlutterRepositoryFactory);
-    }
+    assetsFlutterRepositoryFactory = DoubleCheck.provider(assetsFlutterRepositoryFactory);
     this.assetsFlutterRepositoryImplProvider = assetsFlutterRepositoryFactory;
     this.marketWidgetConfigurationAssetsViewModelProvider = new MarketWidgetConfigurationAssetsViewModel_Factory(
             assetsFlutterRepositoryFactory);
     this.userDataDatabaseHolderProvider = new RoomModule_UserDataDatabaseHolderFactory(roomModule);
     this.authHelperProvider = new AuthHelper_Factory(
-            (Provider) prefsUtilProvider, (Provider) userDataDatabaseHolderProvider, migrationUtilProvider);
-    this.accessManagerImplProvider = new AccessManagerImpl_Factory((Provider) appProvider,
-                                                                   (Provider) prefsUtilProvider,
-                                                                   (Provider) authHelperProvider,
+            prefsUtilProvider, userDataDatabaseHolderProvider, migrationUtilProvider);
+    this.accessManagerImplProvider = new AccessManagerImpl_Factory(appProvider,
+                                                                   prefsUtilProvider,
+                                                                   authHelperProvider,
                                                                    preferencesHelperProvider,
                                                                    migrationUtilProvider);
-    this.accessManagerProvider = !(accessManagerImplProvider instanceof DoubleCheck)
-            ? DoubleCheck.provider((Provider) accessManagerImplProvider) : (Provider) accessManagerImplProvider;
+    this.accessManagerProvider = DoubleCheck.provider((Provider) accessManagerImplProvider);
     this.accountDAOProvider = new RoomModule_AccountDaoFactory(roomModule);
-    Provider accountStorageFactory = new AccountStorageImpl_Factory((Provider) accountDAOProvider);
+    Provider accountStorageFactory = new AccountStorageImpl_Factory(accountDAOProvider);
     // Scoped, so all screens share one AccountStorageImpl. That single object sits on top of the
     // DAO that RoomModule provides.
-    this.accountStorageImplProvider = !(accountStorageFactory instanceof DoubleCheck)
-            ? DoubleCheck.provider(accountStorageFactory) : accountStorageFactory;
+    this.accountStorageImplProvider = DoubleCheck.provider(accountStorageFactory);
     this.provideFirebaseAuthUrlProvider = new UrlModule_ProvideFirebaseAuthUrlFactory(urlModule);
     this.provideFirebaseAuthServiceProvider = new ApiModule_ProvideFirebaseAuthServiceFactory(
-            apiModule, (Provider) provideFirebaseAuthUrlProvider);
-    this.firebaseAuthRepositoryImplProvider = new FirebaseAuthRepositoryImpl_Factory((Provider) provideFirebaseAuthServiceProvider);
-    this.provideFirebaseAuthRepositoryProvider = !(firebaseAuthRepositoryImplProvider instanceof DoubleCheck)
-            ? DoubleCheck.provider((Provider) firebaseAuthRepositoryImplProvider) : (Provider) firebaseAuthRepositoryImplProvider;
+            apiModule, provideFirebaseAuthUrlProvider);
+    this.firebaseAuthRepositoryImplProvider = new FirebaseAuthRepositoryImpl_Factory(provideFirebaseAuthServiceProvider);
+    this.provideFirebaseAuthRepositoryProvider = DoubleCheck.provider((Provider) firebaseAuthRepositoryImplProvider);
     this.provideFcmPreferencesProvider = new PrefsModule_ProvideFcmPreferencesFactory(prefsModule, (Provider) appProvider);
-    this.fcmStorageImplProvider = new FcmStorageImpl_Factory((Provider) provideFcmPreferencesProvider);
-    this.provideFcmStorageProvider = !(fcmStorageImplProvider instanceof DoubleCheck)
-            ? DoubleCheck.provider((Provider) fcmStorageImplProvider) : (Provider) fcmStorageImplProvider;
+    this.fcmStorageImplProvider = new FcmStorageImpl_Factory(provideFcmPreferencesProvider);
+    this.provideFcmStorageProvider = DoubleCheck.provider((Provider) fcmStorageImplProvider);
     this.provideWavesExchangePublicUrlProvider = new UrlModule_ProvideWavesExchangePublicUrlFactory(urlModule);
     this.provideWavesExchangePublicApiServiceProvider = new ApiModule_ProvideWavesExchangePublicApiServiceFactory(
-            apiModule, (Provider) provideWavesExchangePublicUrlProvider);
+            apiModule, provideWavesExchangePublicUrlProvider);
     this.provideWavesExchangeInternalUrlProvider = new UrlModule_ProvideWavesExchangeInternalUrlFactory(urlModule);
     this.provideWavesExchangeInternalApiServiceProvider = new ApiModule_ProvideWavesExchangeInternalApiServiceFactory(
-            apiModule, (Provider) provideWavesExchangeInternalUrlProvider);
+            apiModule, provideWavesExchangeInternalUrlProvider);
     Provider wavesExchangeApiRepositoryFactory = new WavesExchangeApiRepositoryImpl_Factory(
             provideWavesExchangePublicApiServiceProvider, provideWavesExchangeInternalApiServiceProvider);
-    this.wavesExchangeApiRepositoryImplProvider = !(wavesExchangeApiRepositoryFactory instanceof DoubleCheck)
-            ? DoubleCheck.provider(wavesExchangeApiRepositoryFactory) : wavesExchangeApiRepositoryFactory;
+    this.wavesExchangeApiRepositoryImplProvider = DoubleCheck.provider(wavesExchangeApiRepositoryFactory);
     // The two unsubscribe use cases are not scoped. The FcmStorage and
     // WavesExchangeApiRepositoryImpl they wrap are scoped, so every new use case shares those two
     // objects.
     this.unsubscribeFromTopicUseCaseProvider = new UnsubscribeFromTopicUseCase_Factory(
             provideFcmStorageProvider, (Provider) wavesExchangeApiRepositoryImplProvider);
     this.unsubscribeFromOrderPushNotificationsUseCaseProvider = new UnsubscribeFromOrderPushNotificationsUseCase_Factory(
-            (Provider) unsubscribeFromTopicUseCaseProvider, provideFcmStorageProvider);
+            unsubscribeFromTopicUseCaseProvider, provideFcmStorageProvider);
     this.deleteAccountUseCaseProvider = new DeleteAccountUseCase_Factory(accessManagerProvider,
                                                                          provideFirebaseAuthRepositoryProvider,
                                                                          unsubscribeFromOrderPushNotificationsUseCaseProvider);
     this.logoutUseCaseProvider = new LogoutUseCase_Factory(accessManagerProvider,
                                                            (Provider) accountStorageImplProvider,
                                                            deleteAccountUseCaseProvider);
-    this.homeViewModelProvider = new HomeViewModel_Factory((Provider) logoutUseCaseProvider,
+    this.homeViewModelProvider = new HomeViewModel_Factory(logoutUseCaseProvider,
                                                            (Provider) accountStorageImplProvider,
                                                            accessManagerProvider);
     // Expected size 4 matches the four view models put below. This block must run after the four
@@ -534,27 +519,23 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
     map.put(HomeViewModel.class, homeViewModelProvider);
     // Only these four ViewModel classes are keys in the map. Each value is a provider that is not
     // scoped, so every get() on it builds a new view model.
-    this.viewModelClassProvider2ViewModelMapOfClassOfAndProvider2ViewModelProvider = map.build();
+    this.mapOfClassOfAndProviderOfViewModelProvider = map.build();
     Provider viewModelFactoryFactory = new ViewModelFactory_Factory(
-            (Provider) viewModelClassProvider2ViewModelMapOfClassOfAndProvider2ViewModelProvider);
+            mapOfClassOfAndProviderOfViewModelProvider);
     // Scoped, so every activity and fragment that is given a ViewModelFactory receives the same
     // factory and the same view-model map.
-    this.viewModelFactoryProvider = !(viewModelFactoryFactory instanceof DoubleCheck)
-            ? DoubleCheck.provider(viewModelFactoryFactory) : viewModelFactoryFactory;
+    this.viewModelFactoryProvider = DoubleCheck.provider(viewModelFactoryFactory);
     this.provideConfigApiProvider = new ApiModule_ProvideConfigApiFactory(apiModule);
-    this.configRepositoryImplProvider = new ConfigRepositoryImpl_Factory((Provider) provideConfigApiProvider);
-    this.provideConfigRepositoryProvider = !(configRepositoryImplProvider instanceof DoubleCheck)
-            ? DoubleCheck.provider((Provider) configRepositoryImplProvider) : (Provider) configRepositoryImplProvider;
+    this.configRepositoryImplProvider = new ConfigRepositoryImpl_Factory(provideConfigApiProvider);
+    this.provideConfigRepositoryProvider = DoubleCheck.provider((Provider) configRepositoryImplProvider);
     this.idWavesExchangeUrlProvider = new UrlModule_ProvideIdWavesExchangeUrlFactory(urlModule);
     this.idWavesExchangeApiServiceProvider = new ApiModule_ProvideIdWavesExchangeApiServiceFactory(
-            apiModule, (Provider) idWavesExchangeUrlProvider);
+            apiModule, idWavesExchangeUrlProvider);
     this.idWavesExchangeApiRepositoryImplProvider = new IdWavesExchangeApiRepositoryImpl_Factory(
-            (Provider) idWavesExchangeApiServiceProvider);
-    this.idWavesExchangeApiRepositoryProvider = !(idWavesExchangeApiRepositoryImplProvider instanceof DoubleCheck)
-            ? DoubleCheck.provider((Provider) idWavesExchangeApiRepositoryImplProvider) : (Provider) idWavesExchangeApiRepositoryImplProvider;
+            idWavesExchangeApiServiceProvider);
+    this.idWavesExchangeApiRepositoryProvider = DoubleCheck.provider((Provider) idWavesExchangeApiRepositoryImplProvider);
     this.addressBookUserStorageImplProvider = new AddressBookUserStorageImpl_Factory(userDataDatabaseHolderProvider);
-    this.addressBookUserStorageProvider = !(addressBookUserStorageImplProvider instanceof DoubleCheck)
-            ? DoubleCheck.provider((Provider) addressBookUserStorageImplProvider) : (Provider) addressBookUserStorageImplProvider;
+    this.addressBookUserStorageProvider = DoubleCheck.provider((Provider) addressBookUserStorageImplProvider);
   }
 
   public static Factory builder() {
@@ -1342,13 +1323,12 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
               getGetOAuth2TokenUseCase(), wavesExchangeApiRepositoryImplProvider.get());
       AccessManager manager = accessManagerProvider.get();
       AccountStorage storage = accountStorageImplProvider.get();
-      DaggerApplicationV2Component component = DaggerApplicationV2Component.this;
       // The LogoutUseCase is assembled here with a new DeleteAccountUseCase and a new unsubscribe
       // chain. It does not come from logoutUseCaseProvider, but it is built from the same scoped
       // AccessManager, AccountStorage and FirebaseAuthRepository.
-      LogoutUseCase logoutUseCase = new LogoutUseCase(component.accessManagerProvider.get(), component.accountStorageImplProvider.get(),
-              new DeleteAccountUseCase(component.accessManagerProvider.get(), component.provideFirebaseAuthRepositoryProvider.get(),
-              component.getUnsubscribeFromOrderPushNotificationsUseCase()));
+      LogoutUseCase logoutUseCase = new LogoutUseCase(accessManagerProvider.get(), accountStorageImplProvider.get(),
+              new DeleteAccountUseCase(accessManagerProvider.get(), provideFirebaseAuthRepositoryProvider.get(),
+              getUnsubscribeFromOrderPushNotificationsUseCase()));
       SubscribeToPushNotificationsDelegate delegate = new SubscribeToPushNotificationsDelegate(preferencesHelperProvider.get(),
               new RegisterDeviceUseCase(provideFcmStorageProvider.get(), wavesExchangeApiRepositoryImplProvider.get()),
               new SubscribeToOrderPushNotificationsUseCase(new SubscribeToTopicUseCase(provideFcmStorageProvider.get(),
@@ -1384,7 +1364,6 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
       fragment.prefs = getPrefsUtil();
       fragment.wavesCrypto = AppHelpers.provideWavesCrypto(wavesServiceModule);
       Objects.requireNonNull(flutterEngineCacheModule);
-      FlutterEngineCacheImpl flutterEngineCache = FlutterEngineCacheImpl.INSTANCE;
       fragment.fcmTokenHolder = fcmTokenHolderProvider.get();
       fragment.unsubscribeFromOrderPushNotificationsUseCase = getUnsubscribeFromOrderPushNotificationsUseCase();
     }
@@ -1406,7 +1385,6 @@ public final class DaggerApplicationV2Component implements AndroidInjector {
       fragment.prefs = getPrefsUtil();
       fragment.wavesCrypto = AppHelpers.provideWavesCrypto(wavesServiceModule);
       Objects.requireNonNull(flutterEngineCacheModule);
-      FlutterEngineCacheImpl flutterEngineCache = FlutterEngineCacheImpl.INSTANCE;
       fragment.fcmTokenHolder = fcmTokenHolderProvider.get();
       fragment.unsubscribeFromOrderPushNotificationsUseCase = getUnsubscribeFromOrderPushNotificationsUseCase();
       // HomeFragment also gets the scoped address-book storage, which sits on top of the
