@@ -74,7 +74,7 @@ public final class ActivityAccountsBinding extends ViewDataBinding {
         boolean localonFieldChange = false;
         switch (localFieldId) {
             case 0:
-                localonFieldChange = onChangeToolbarContainer$394495df(fieldId);
+                localonFieldChange = onChangeToolbarContainer(fieldId);
                 break;
         }
         return localonFieldChange;
@@ -84,7 +84,7 @@ public final class ActivityAccountsBinding extends ViewDataBinding {
      * fieldId 0 means the toolbar binding as a whole changed. Other ids are ignored and report no
      * change.
      */
-    private boolean onChangeToolbarContainer$394495df(int fieldId) {
+    private boolean onChangeToolbarContainer(int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

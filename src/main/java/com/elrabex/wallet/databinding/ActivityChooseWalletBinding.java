@@ -72,7 +72,7 @@ public final class ActivityChooseWalletBinding extends ViewDataBinding {
         boolean localonFieldChange = false;
         switch (localFieldId) {
             case 0:
-                localonFieldChange = onChangeToolbarContainer$394495df(fieldId);
+                localonFieldChange = onChangeToolbarContainer(fieldId);
                 break;
         }
         return localonFieldChange;
@@ -82,7 +82,7 @@ public final class ActivityChooseWalletBinding extends ViewDataBinding {
      * Only fieldId 0, the whole toolbar binding, marks this binding dirty; anything else returns
      * false.
      */
-    private boolean onChangeToolbarContainer$394495df(int fieldId) {
+    private boolean onChangeToolbarContainer(int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

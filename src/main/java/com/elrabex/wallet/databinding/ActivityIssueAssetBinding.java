@@ -150,16 +150,16 @@ public final class ActivityIssueAssetBinding extends ViewDataBinding {
      * Pending if this binding has dirty bits, otherwise only if the included toolbar does.
      */
     public final boolean hasPendingBindings() {
-        boolean z = true;
+        boolean pending = true;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
-                return z;
+                return pending;
             }
         }
         if (!this.toolbarContainer.hasPendingBindings()) {
-            z = false;
+            pending = false;
         }
-        return z;
+        return pending;
     }
 
     public final void setViewModel(IssueViewModel viewModel) {
@@ -180,19 +180,19 @@ public final class ActivityIssueAssetBinding extends ViewDataBinding {
      * are ignored.
      */
     protected final boolean onFieldChange$3bf9fdbd(int localFieldId, int fieldId) {
-        boolean onChangeToolbarContainer;
+        boolean changed;
         switch (localFieldId) {
             case 0:
-                onChangeToolbarContainer = onChangeToolbarContainer(fieldId);
+                changed = onChangeToolbarContainer(fieldId);
                 break;
             case 1:
-                onChangeToolbarContainer = onChangeViewModel(fieldId);
+                changed = onChangeViewModel(fieldId);
                 break;
             default:
-                onChangeToolbarContainer = false;
+                changed = false;
                 break;
         }
-        return onChangeToolbarContainer;
+        return changed;
     }
 
     private boolean onChangeToolbarContainer(int fieldId) {

@@ -227,10 +227,10 @@ public final class ActivityReissueDetailsBinding extends ViewDataBinding {
             if ((321 & dirtyFlags) != 0) {
                 if (viewModel != null) {
                     Date transactionDate = new Date(viewModel.mTransaction.timestamp);
-                    // Style 1 is the long date style in the default locale. The time uses a
+                    // The long date style in the default locale. The time uses a
                     // 24-hour clock with milliseconds, for example "14:05:09.123", and is joined
                     // to the date with " @ ".
-                    DateFormat dateFormat = SimpleDateFormat.getDateInstance(1);
+                    DateFormat dateFormat = SimpleDateFormat.getDateInstance(DateFormat.LONG);
                     DateFormat timeFormat = new SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault());
                     viewModelTransactionDate = dateFormat.format(transactionDate) + " @ " + timeFormat.format(transactionDate);
                 }

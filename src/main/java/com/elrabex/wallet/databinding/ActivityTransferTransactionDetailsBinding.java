@@ -270,7 +270,7 @@ public final class ActivityTransferTransactionDetailsBinding extends ViewDataBin
         String toAddressLabel = null;
         int viewModelTransactionAssetIdVISIBLEViewVISIBLEGONE = 0;
         String viewModelConfirmationStatus = null;
-        boolean viewModelTransactionIsIntanceOfPaymentTransaction = false;
+        boolean viewModelTransactionInstanceOfPaymentTransaction = false;
         String viewModelTransactionAmount = null;
         String viewModelAttachment = null;
         int toAddressLabelVisibility = 0;
@@ -279,7 +279,7 @@ public final class ActivityTransferTransactionDetailsBinding extends ViewDataBin
         String viewModelTransactionRecipient = null;
         String viewModelTransactionType = null;
         int toAddressColor = 0;
-        int viewModelTransactionIsIntanceOfPaymentTransactionVIEWGONE = 0;
+        int viewModelTransactionInstanceOfPaymentTransactionViewGONEViewVISIBLE = 0;
         String viewModelTransactionFee = null;
         String viewModelTransactionDate = null;
         String viewModelTransactionAssetId = null;
@@ -328,9 +328,9 @@ public final class ActivityTransferTransactionDetailsBinding extends ViewDataBin
                     }
                 }
 
-                // 0 and 8 are View.VISIBLE and View.GONE. With a label, the name shows and the
-                // address turns grey. Without one, the name is hidden and the address is black.
-                toAddressLabelVisibility = hasToAddressLabel ? 0 : 8;
+                // With a label, the name shows and the address turns grey. Without one, the name is
+                // hidden and the address is black.
+                toAddressLabelVisibility = hasToAddressLabel ? View.VISIBLE : View.GONE;
                 toAddressColor = hasToAddressLabel ? this.getColorFromResource(toAddress, R.color.blockchain_grey) : this.getColorFromResource(toAddress, R.color.black);
             }
 
@@ -344,11 +344,11 @@ public final class ActivityTransferTransactionDetailsBinding extends ViewDataBin
 
             if ((32833L & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    viewModelTransactionIsIntanceOfPaymentTransaction = viewModel.mTransaction instanceof PaymentTransaction;
+                    viewModelTransactionInstanceOfPaymentTransaction = viewModel.mTransaction instanceof PaymentTransaction;
                 }
 
                 if ((32833L & dirtyFlags) != 0) {
-                    if (viewModelTransactionIsIntanceOfPaymentTransaction) {
+                    if (viewModelTransactionInstanceOfPaymentTransaction) {
                         dirtyFlags |= 134217728L;
                     } else {
                         dirtyFlags |= 67108864L;
@@ -357,7 +357,7 @@ public final class ActivityTransferTransactionDetailsBinding extends ViewDataBin
 
                 // A PaymentTransaction hides both payment layouts. Every other transaction type
                 // shows them.
-                viewModelTransactionIsIntanceOfPaymentTransactionVIEWGONE = viewModelTransactionIsIntanceOfPaymentTransaction ? 8 : 0;
+                viewModelTransactionInstanceOfPaymentTransactionViewGONEViewVISIBLE = viewModelTransactionInstanceOfPaymentTransaction ? View.GONE : View.VISIBLE;
             }
 
             if ((32777L & dirtyFlags) != 0 && viewModel != null) {
@@ -395,7 +395,7 @@ public final class ActivityTransferTransactionDetailsBinding extends ViewDataBin
                     }
                 }
 
-                fromAddressLabelVisibility = hasFromAddressLabel ? 0 : 8;
+                fromAddressLabelVisibility = hasFromAddressLabel ? View.VISIBLE : View.GONE;
                 fromAddressColor = hasFromAddressLabel ? this.getColorFromResource(fromAddress, R.color.blockchain_grey) : this.getColorFromResource(fromAddress, R.color.black);
             }
 
@@ -428,9 +428,9 @@ public final class ActivityTransferTransactionDetailsBinding extends ViewDataBin
 
             if ((40961L & dirtyFlags) != 0 && viewModel != null) {
                 Date transactionDate = new Date(viewModel.mTransaction.timestamp);
-                // Style 1 is DateFormat.LONG in the default locale. The result reads "<long date>
+                // The long date style in the default locale. The result reads "<long date>
                 // @ 14:03:07.250", using a 24-hour clock with milliseconds.
-                DateFormat dateInstance = SimpleDateFormat.getDateInstance(1);
+                DateFormat dateInstance = SimpleDateFormat.getDateInstance(DateFormat.LONG);
                 DateFormat timeFormat = new SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault());
                 viewModelTransactionDate = dateInstance.format(transactionDate) + " @ " + timeFormat.format(transactionDate);
             }
@@ -450,7 +450,7 @@ public final class ActivityTransferTransactionDetailsBinding extends ViewDataBin
                 }
 
                 // The asset id view is shown only when the transaction has a non-null asset id.
-                viewModelTransactionAssetIdVISIBLEViewVISIBLEGONE = hasAssetId ? 0 : 8;
+                viewModelTransactionAssetIdVISIBLEViewVISIBLEGONE = hasAssetId ? View.VISIBLE : View.GONE;
             }
 
             if ((32897L & dirtyFlags) != 0 && viewModel != null) {
@@ -486,8 +486,8 @@ public final class ActivityTransferTransactionDetailsBinding extends ViewDataBin
         }
 
         if ((32833L & dirtyFlags) != 0) {
-            this.paymentLayout1.setVisibility(viewModelTransactionIsIntanceOfPaymentTransactionVIEWGONE);
-            this.paymentLayout2.setVisibility(viewModelTransactionIsIntanceOfPaymentTransactionVIEWGONE);
+            this.paymentLayout1.setVisibility(viewModelTransactionInstanceOfPaymentTransactionViewGONEViewVISIBLE);
+            this.paymentLayout2.setVisibility(viewModelTransactionInstanceOfPaymentTransactionViewGONEViewVISIBLE);
         }
 
         if ((32801L & dirtyFlags) != 0) {

@@ -261,9 +261,8 @@ public final class ActivityUnknownDetailsBinding extends ViewDataBinding {
                     dirtyFlags |= 5120L;
                 }
 
-                // 8 is View.GONE, so the name view is always hidden and the address is always
-                // drawn black.
-                fromAddressNameVisibility = 8;
+                // The name view is always hidden and the address is always drawn black.
+                fromAddressNameVisibility = View.GONE;
                 fromAddressColor = this.getColorFromResource(this.fromAddress, R.color.black);
             }
 
@@ -290,10 +289,10 @@ public final class ActivityUnknownDetailsBinding extends ViewDataBinding {
             if((dirtyFlags & 769L) != 0 && viewModel != null) {
                 // timestamp is taken as milliseconds since the epoch, as Date expects.
                 Date date = new Date(viewModel.mTransaction.timestamp);
-                // Style 1 is DateFormat.LONG in the default locale. The time uses a 24-hour
+                // The long date style in the default locale. The time uses a 24-hour
                 // pattern with milliseconds, e.g. "14:05:09.123", and the two parts are joined
                 // with " @ ".
-                DateFormat df = SimpleDateFormat.getDateInstance(1);
+                DateFormat df = SimpleDateFormat.getDateInstance(DateFormat.LONG);
                 DateFormat time = new SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault());
                 String dateFormatted = df.format(date);
                 String timeFormatted = time.format(date);

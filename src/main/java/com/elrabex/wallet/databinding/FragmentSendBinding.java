@@ -158,14 +158,14 @@ public final class FragmentSendBinding extends ViewDataBinding {
     }
 
     public final boolean hasPendingBindings() {
-        boolean z = false;
+        boolean pending = false;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
-                z = true;
+                pending = true;
             }
         }
         // Pending work in the included accounts binding also counts as pending.
-        return z ? true : this.accounts.hasPendingBindings();
+        return pending ? true : this.accounts.hasPendingBindings();
     }
 
     public final void setViewModel(SendViewModel viewModel) {
@@ -183,11 +183,11 @@ public final class FragmentSendBinding extends ViewDataBinding {
     protected final boolean onFieldChange$3bf9fdbd(int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSendModel$31caa3d2(fieldId);
+                return onChangeViewModelSendModel(fieldId);
             case 1:
-                return onChangeAccounts$627fcf65(fieldId);
+                return onChangeAccounts(fieldId);
             case 2:
-                return onChangeViewModel$5908adad(fieldId);
+                return onChangeViewModel(fieldId);
             default:
                 return false;
         }
@@ -198,7 +198,7 @@ public final class FragmentSendBinding extends ViewDataBinding {
      * (customFee), 10→8 (destination), 16→32 (maxAvailable). Other ids return false, so no rebind
      * is scheduled.
      */
-    private boolean onChangeViewModelSendModel$31caa3d2(int fieldId) {
+    private boolean onChangeViewModelSendModel(int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -239,7 +239,7 @@ public final class FragmentSendBinding extends ViewDataBinding {
      * Bit 2 is set here but appears in no mask below. The included binding refreshes itself
      * through executeBindingsOn.
      */
-    private boolean onChangeAccounts$627fcf65(int fieldId) {
+    private boolean onChangeAccounts(int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -251,7 +251,7 @@ public final class FragmentSendBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModel$5908adad(int fieldId) {
+    private boolean onChangeViewModel(int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

@@ -84,7 +84,7 @@ public final class IncludeAmountRowBinding extends ViewDataBinding {
             public final void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(IncludeAmountRowBinding.this.amountBtc);
                 SendModel sendModel = IncludeAmountRowBinding.this.mSendModel;
-                if ((sendModel != null ? 1 : 0) != 0) {
+                if (sendModel != null) {
                     sendModel.setAmount(textString);
                 }
             }

@@ -86,7 +86,7 @@ public final class IncludeAttachmentRowBinding extends ViewDataBinding {
             public final void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(IncludeAttachmentRowBinding.this.attachment);
                 SendModel sendModel = IncludeAttachmentRowBinding.this.mSendModel;
-                if ((sendModel != null ? 1 : 0) != 0) {
+                if (sendModel != null) {
                     sendModel.setAttachment(textString);
                 }
             }

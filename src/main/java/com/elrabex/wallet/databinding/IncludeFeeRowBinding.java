@@ -81,7 +81,7 @@ public final class IncludeFeeRowBinding extends ViewDataBinding {
             public final void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(IncludeFeeRowBinding.this.customFee);
                 SendModel sendModel = IncludeFeeRowBinding.this.mSendModel;
-                if ((sendModel != null ? 1 : 0) != 0) {
+                if (sendModel != null) {
                     sendModel.setCustomFee(textString);
                 }
             }
