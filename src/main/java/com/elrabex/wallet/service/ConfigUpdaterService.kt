@@ -149,7 +149,7 @@ class ConfigUpdaterService : Service() {
                 val time = EnvironmentManager.getTime()
                 val preferences = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
                 preferences.edit().putString("global_current_environment_data", Gson().toJson(data)).apply()
-                EnvironmentManager.getInstance()!!.clientEnvironment.globalConfiguration = data
+                EnvironmentManager.getInstance()!!.clientEnvironment.configuration = data
                 // Missing servers or an empty scheme throws here. The catch logs it, leaving
                 // configured unchanged.
                 WavesSdk.setEnvironment(Environment(Environment.Server.Custom(data.servers!!.nodeUrl,

@@ -16,12 +16,6 @@ class ClientEnvironment(val name: String, scheme: String) {
     @JvmField
     var configuration: GlobalConfigurationResponse = defaultConfig
 
-    var globalConfiguration: GlobalConfigurationResponse
-        get() = configuration
-        set(value) {
-            configuration = value
-        }
-
     /** The value stored under "global_current_environment". */
     val key: String
         get() = name

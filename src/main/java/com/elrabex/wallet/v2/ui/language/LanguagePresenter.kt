@@ -15,7 +15,7 @@ class LanguagePresenter(
         try {
             // The language is saved locally first; if the push-language update then fails, the
             // local choice stays and the error is dropped.
-            preferenceHelper.setLanguage(language)
+            preferencesHelper.setLanguage(language)
             changePushNotificationsLanguageUseCase.execute(
                 ChangePushNotificationsLanguageUseCase.Params(
                     language

@@ -21,9 +21,6 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>(), CoroutineScope by
     lateinit var prefsUtil: PrefsUtil
     lateinit var schedulerProvider: SchedulerProvider
 
-    val preferenceHelper: PreferencesHelper
-        get() = preferencesHelper
-
     private val disposables = CompositeDisposable()
 
     fun autoDispose(disposable: Disposable) {

@@ -135,7 +135,7 @@ class EnterPassCodePresenter(private val decryptAccountPasswordUseCase: DecryptA
         // instead of releasing associationDoneRelay.
         val account: WavesAccount = requireNotNull(accessManager.getAccount())
         val netCode = EnvironmentManager.netCode
-        val userUid = preferenceHelper.getAssociateAddressUserUid()
+        val userUid = preferencesHelper.getAssociateAddressUserUid()
         val params = AssociateAddressWithUserUseCase.Params(
                 account = account,
                 netCode = netCode,
@@ -149,7 +149,7 @@ class EnterPassCodePresenter(private val decryptAccountPasswordUseCase: DecryptA
             } else {
                 associateAddressWithUserUseCase.execute(params)
             }
-            preferenceHelper.setAssociateAddressUserUid(associatedUserUid)
+            preferencesHelper.setAssociateAddressUserUid(associatedUserUid)
             Analytics.setUserId(associatedUserUid)
             associationDoneRelay.accept(Unit)
         } catch (e: Throwable) {
