@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The language, service-unavailable and market widget screens against the backend stand-in and a Dart peer. */
 @RunWith(RobolectricTestRunner::class)
-class RemainingScreensTest {
+class LanguageUnavailableAndWidgetScreensTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
     private lateinit var backend: BackendServer
 
