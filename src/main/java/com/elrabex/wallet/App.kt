@@ -197,10 +197,10 @@ class App : DaggerApplication() {
                 val wallets = accessManager.listSeedAccounts()
                 // NameNotFoundException means the package is absent, reported as false.
                 val installed = try {
-                    packageManager.getPackageInfo("exchange.waves.invest", 0);
-                    true;
+                    packageManager.getPackageInfo("exchange.waves.invest", 0)
+                    true
                 } catch (e: PackageManager.NameNotFoundException) {
-                    false;
+                    false
                 }
 
                 analytics.trackEvent(AnalyticEvents.User.AppOpenEvent(

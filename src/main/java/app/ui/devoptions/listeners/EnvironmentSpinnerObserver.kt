@@ -11,10 +11,9 @@ import com.elrabex.wallet.v2.ui.home.profile.settings.DevOptionsActivity
 class EnvironmentSpinnerObserver(
     private val activity: DevOptionsActivity
 ) :
-    Observer<Any> {
-    override fun onChanged(t: Any?) {
-        // Expects a non-null Int position; any other value fails the cast.
+    Observer<Int> {
+    override fun onChanged(t: Int) {
         activity.findViewById<Spinner>(R.id.environmentSpinner)
-            .setSelection(t as Int)
+            .setSelection(t)
     }
 }

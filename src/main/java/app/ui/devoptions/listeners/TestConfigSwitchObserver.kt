@@ -10,10 +10,9 @@ import com.elrabex.wallet.v2.ui.home.profile.settings.DevOptionsActivity
  */
 class TestConfigSwitchObserver(
     private val activity: DevOptionsActivity) :
-    Observer<Any> {
+    Observer<Boolean> {
 
-    override fun onChanged(t: Any?) {
-        // Expects a non-null Boolean; any other value fails the cast.
-        activity.findViewById<SwitchCompat>(R.id.useTestConfigSwitch).isChecked = t as Boolean
+    override fun onChanged(t: Boolean) {
+        activity.findViewById<SwitchCompat>(R.id.useTestConfigSwitch).isChecked = t
     }
 }

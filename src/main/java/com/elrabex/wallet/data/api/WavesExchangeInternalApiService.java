@@ -57,7 +57,7 @@ public interface WavesExchangeInternalApiService {
     @HTTP(method = "POST", path = "v1/notification/topics", hasBody = true)
     Object subscribeToTopic(@Body TopicSubscriptionRequest topicSubscriptionRequest,
                             @Header("X-Fcm-Uid") String fcmToken,
-                            @Header("Authorization") String authorizationSSID,
+                            @Header("Authorization") String authorization,
                             Continuation<? super Response<Void>> continuation);
 
     @HTTP(method = "DELETE", path = "v1/notification/topics", hasBody = true)

@@ -25,18 +25,18 @@ public final class FingerprintAuthImpl implements FingerprintAuth {
     public final Observable<FingerprintEncryptionResult> encrypt(Context context, String embeddedKeyName, String stringToEncrypt) {
         // A new Base64Provider per call. The encrypted result is Base64 text, and decrypt expects
         // that text back as stringToDecrypt.
-        Base64Provider encryptionProvider = new Base64Provider();
+        Base64Provider base64Provider = new Base64Provider();
 
         // Observable.create defers the work. Nothing is encrypted and no fingerprint prompt
         // appears until someone subscribes, and each new subscription runs the source again.
-        return Observable.create(new FingerprintEncryptionObservable(context, embeddedKeyName, stringToEncrypt, encryptionProvider));
+        return Observable.create(new FingerprintEncryptionObservable(context, embeddedKeyName, stringToEncrypt, base64Provider));
     }
 
     @Override
     public final Observable<FingerprintDecryptionResult> decrypt(Context context, String embeddedKeyName, String stringToDecrypt) {
-        Base64Provider encryptionProvider = new Base64Provider();
+        Base64Provider base64Provider = new Base64Provider();
 
         // Like encrypt, this is lazy; a second subscription starts a second authentication.
-        return Observable.create(new FingerprintDecryptionObservable(context, embeddedKeyName, stringToDecrypt, encryptionProvider));
+        return Observable.create(new FingerprintDecryptionObservable(context, embeddedKeyName, stringToDecrypt, base64Provider));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Holds the Firebase messaging id and the set of order subscriptions. Every call suspends.
  */
 public interface FcmStorage {
-    Object saveFcmId(String fcm, Continuation<? super Unit> continuation);
+    Object saveFcmId(String fcmId, Continuation<? super Unit> continuation);
 
     Object getFcmId(Continuation<? super String> continuation);
 

@@ -58,8 +58,7 @@ class TradePairsFlutterRepositoryImpl(
                 }
 
                 override fun notImplemented() {
-                    val e = NotImplementedError("wft")
-                    continuation.resumeWithException(e)
+                    continuation.resumeWithException(NotImplementedError("wft"))
                 }
             })
         }

@@ -115,7 +115,7 @@ class HomeFragment : BaseFlutterFragment() {
         requireActivity().finish()
 
         val intent =
-            Intent(activity!!, AuthActivity::class.java)
+            Intent(requireActivity(), AuthActivity::class.java)
 
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
             Intent.FLAG_ACTIVITY_CLEAR_TASK or
@@ -130,7 +130,7 @@ class HomeFragment : BaseFlutterFragment() {
      */
     suspend fun checkPasscode(): String = withContext(Dispatchers.Main) {
         return@withContext requireNotNull(
-            awaitActivityResult(EnterPassCodeActivity::class.java)?.getString("intent_pass_code")
+            awaitActivityResult(EnterPassCodeActivity::class.java).getString("intent_pass_code")
         )
     }
 
@@ -143,8 +143,8 @@ class HomeFragment : BaseFlutterFragment() {
             val data = awaitActivityResult(EnterPassCodeActivity::class.java)
 
             // A missing extra becomes an empty string instead of null.
-            val oldPassCode = data?.getString("intent_pass_code").orEmpty()
-            val oldPassword = data?.getString("intent_password").orEmpty()
+            val oldPassCode = data.getString("intent_pass_code").orEmpty()
+            val oldPassword = data.getString("intent_password").orEmpty()
 
             val intent = CreatePassCodeActivity.changePasscode(
                 requireContext(),
